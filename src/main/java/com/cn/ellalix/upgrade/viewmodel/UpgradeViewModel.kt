@@ -1,0 +1,18 @@
+package com.cn.ellalix.upgrade.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.cn.ellalix.upgrade.api.mApi
+import com.cn.ellalix.upgrade.entity.UpgradeEntity
+import com.zaltevio.mall.tool.request.FlowResult
+import com.zaltevio.mall.tool.request.asResultFlow
+import kotlinx.coroutines.flow.Flow
+
+class UpgradeViewModel : ViewModel() {
+
+    /**
+     * Always asks for type 0 and wraps each emission as a FlowResult, so callers handle success
+     * and failure from one stream.
+     */
+    fun version(): Flow<FlowResult<UpgradeEntity>> = mApi.version(0).asResultFlow()
+
+}

@@ -1,0 +1,19 @@
+package com.zaltevio.mall.module_home.view
+
+import android.content.Intent
+
+import java.io.Serializable
+
+/**
+ * Extras for the Douyin link share page, using the keys "data" and "type".
+ */
+typealias ShareDouYinTurnLinkExtras =
+        (Intent) -> Unit
+
+/**
+ * Passes a null goods entity through as a null extra.
+ */
+fun DetailsActivity.shareDouYinTurnLinkExtras(): ShareDouYinTurnLinkExtras = { intent ->
+    intent.putExtra("data", mData as Serializable?)
+    intent.putExtra("type", mType)
+}
