@@ -45,7 +45,7 @@ unpack "$t/aar-main.txt" "$t/classes"
 unpack "$t/aar-test.txt" "$t/test-classes"
 
 # 4. extra packages: libraries with a non-empty R.txt, minus the app and hand-kept packages
-extra=com.zaltevio.mall.module_mine
+extra=com.zaltevio.mall.module_mine:com.bigkoo.pickerview
 while read -r dir; do
   [ -s "$dir/R.txt" ] || continue
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

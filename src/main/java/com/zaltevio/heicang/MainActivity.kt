@@ -86,7 +86,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
         // put in.
         collectFlowResultInScope(mViewModel.memberUpdate(signLinkedEncrypt(map)).onStart {
         }.onCompletion {
-        }, success = {
+        }, onSuccess = {
 
         })
     }
@@ -94,7 +94,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
     private fun activityPop() {
         collectFlowResultInScope(mViewModel.activityPop().onStart {
         }.onCompletion {
-        }, success = {
+        }, onSuccess = {
             it?.let { entity ->
                 if (entity.isPop == 1) {
                     val vb = DialogMainActivityPushPurchaseBinding::class.java.invokeInflateMethod(LayoutInflater.from(this)) as DialogMainActivityPushPurchaseBinding
@@ -127,7 +127,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
 
         collectFlowResultInScope(mViewModel.knightLogin(signLinkedEncrypt(map)).onStart {
         }.onCompletion {
-        }, success = {
+        }, onSuccess = {
 
         })
     }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.util.Log
 import androidx.multidex.MultiDex
 import cn.jpush.android.api.JPushInterface
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cn.ellalix.wx.WXHelper
 import com.hjq.permissions.XXPermissions
@@ -59,8 +61,26 @@ class MyApplication : NewBaseApplication() {
         this.initializeStorage()
 
         MultiDex.install(this)
+        registerRouteGroups()
         ARouter.init(this)
         Hawk.init(this).build()
+    }
+
+    /**
+     * ARouter loads its route index by scanning the APK's dex files for generated Root classes, and
+     * this app has none, so each route group is registered here. Registering before ARouter.init
+     * lets init find ARouter's own interceptor service ("arouter" group). A group whose class is not
+     * in the app yet is left out, so only its pages fail to open.
+     */
+    private fun registerRouteGroups() {
+        listOf("arouter", "newMain", "newHome", "mine", "circle", "newShopping", "newFind", "newLogin").forEach { group ->
+            val groupClass = try {
+                Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group")
+            } catch (e: ClassNotFoundException) {
+                return@forEach
+            }
+            LogisticsCenter.addRouteGroupDynamic(group, groupClass.getConstructor().newInstance() as IRouteGroup)
+        }
     }
 
     private fun initByOld() {

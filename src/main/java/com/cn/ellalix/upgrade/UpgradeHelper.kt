@@ -142,7 +142,7 @@ object UpgradeHelper {
                 downloadCompleted(dialog, context, path)
             }
             .onEach {
-                updateProgress(pbDownload, tvProgress)
+                updateProgress(pbDownload, tvProgress, it)
             }
             .launchIn(context.lifecycleScope)
     }

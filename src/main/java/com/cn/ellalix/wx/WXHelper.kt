@@ -262,7 +262,7 @@ object WXHelper {
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_LAUNCH_MINI_PROGRAM_ID"
         req.path = url
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         mApi.sendReq(req)
     }
 
@@ -273,7 +273,7 @@ object WXHelper {
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_HUNGRY_MINI_PROGRAM_ID"
         req.path = url
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         mApi.sendReq(req)
     }
 

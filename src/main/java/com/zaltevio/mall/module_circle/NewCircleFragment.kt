@@ -90,8 +90,8 @@ class NewCircleFragment : BaseFragmentVM<FragmentCircleBinding>() {
             1.0,
             1.0,
             Color.parseColor("#E6BA8D"),
-            10.getPx,
-            10.getPx,
+            10.getPx(),
+            10.getPx(),
             object : BaseTabCreateUtils.onTitleClickListener {
                 // Tabs and pages are built from the same list, so a tab index is also a valid page
                 // index.

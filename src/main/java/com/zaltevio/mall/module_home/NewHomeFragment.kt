@@ -65,7 +65,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
     private val mPrefectureAdapter by lazy { HomePrefectureAdapter() }
     var mBlast = mutableListOf("推荐", "美食")
     private val mBlastAdapter by lazy { HomeBlastAdapter() }
-    private val mLauncherRequestPermission = launcherRequestPermission()
+    private val mLauncherRequestPermission = launcherRequestPermission(this)
     private var mPageHome: MutableList<HoneBannerEntity>? = null
     var commonNavigator: CommonNavigator? = null
     var commonTopNavigator: CommonNavigator? = null
@@ -230,7 +230,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             id
         ).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
             if (it != null)
-                activity?.startWebView(
+                startWebView(requireActivity(),
                     name,
                     it
                 )
@@ -256,7 +256,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     // parameter is parsed as a HoneBannerEntity and routed by that. A null
                     // parameter does neither, because the null-safe isEmpty check is false and let
                     // skips the parse.
-                    BannerManager.getInstance().initHomeDetailsBanner(vb.banner, it) { it2 ->
+                    BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { it2 ->
                         if (it[it2].parameter?.isEmpty() == true) {
                             startType(it[it2].type,it[it2].id ?: "", it[it2].name ?: "", it[it2].icon?:"",it[it2].url ?: "")
                         } else {
@@ -337,7 +337,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     })
             }
             2 -> {//跳h5
-                activity?.startWebView(
+                startWebView(requireActivity(),
                     name,
                     url
                 )
@@ -433,7 +433,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     })
             }
             2 -> {//跳h5
-                activity?.startWebView(
+                startWebView(requireActivity(),
                     it2.name ?: "",
                     it2.id ?: ""
                 )

@@ -11,6 +11,6 @@ data class OrderGenerateEntity(
     var totalFreight: String? = null,//订单总运费
     var sumPrice: String? = null,//商品总价格
     var address: ReceivingEntity? = null,//收货地址
-    var orderItemList: List<OrderItemListEntity>? = null,
+    var orderItemList: MutableList<OrderItemListEntity>? = null,
     var needVerifyIdentity: Int = 0
 ) : Serializable

@@ -27,7 +27,7 @@ class BannerManager private constructor() {
      * Same setup as the home banners except the loader and banner style 2; list may be null, and
      * every setter runs before start().
      */
-    fun initShopGoodsDetailsBanner(mBanner: Banner, list: MutableList<*>?, listener: OnBannerListener?){
+    fun initShopGoodsDetailsBanner(mBanner: Banner, list: List<*>?, listener: OnBannerListener?){
         mBanner.setImageLoader(ShopGoodsDetailsBannerImageLoader())
         mBanner.setImages(list)
         mBanner.setBannerAnimation(Transformer.Default)
@@ -60,7 +60,7 @@ class BannerManager private constructor() {
     /**
      * Differs from the home banner only in using the skittles image loader.
      */
-    fun initHomeBeerSkittlesBanner(mBanner:Banner,list:MutableList<*>?,listener:OnBannerListener?){
+    fun initHomeBeerSkittlesBanner(mBanner:Banner,list:List<*>?,listener:OnBannerListener?){
         mBanner.setImageLoader(HomeBannerSkittlesStringImageLoader())
         mBanner.setImages(list)
         mBanner.setBannerAnimation(Transformer.Default)

@@ -26,4 +26,5 @@ data class MemberEntity(
         var h5ProductPath: String? = null,//分享推广
         var incoming: Int = 0,//本月收益
         var isVip:Int = 0,//会员
+        var qyVlist: String? = null,//权益
         var expireDate:String? = null)//会员到期时间

@@ -401,7 +401,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun <T> Flow<FlowResult<T>?>.collectFlowResultInScope(
         onFailed: (Int, String?) -> Unit = { code, msg -> responseResultFailed(code, msg) },
         onCatch: (Throwable) -> Unit = { responseResultCatch(it) },
-        onSuccessful: (T?) -> Unit
+        onSuccessful: (T) -> Unit
     ) {
         lifecycleScope.launch {
             collectFlowResult(onFailed, onCatch, onSuccessful)

@@ -26,9 +26,9 @@ class HomeAllianceAdapter(val type: Int = 0) : NewBaseAdapter<ShopGuideEntity, A
         // Even layout positions get only a 12px right margin and odd ones a 12px left and 4px
         // right margin, which suits a two-column grid where position parity decides the column.
         if (holder.layoutPosition % 2 == 0) {
-            linearParams.setMargins(0, 0, getPx(12), 0)
+            linearParams.setMargins(0, 0, 12.getPx(), 0)
         } else {
-            linearParams.setMargins(getPx(12), 0, getPx(4), 0)
+            linearParams.setMargins(12.getPx(), 0, 4.getPx(), 0)
         }
         // Reassigning the params makes the view request a new layout with the changed margins.
         vb.llRoot.layoutParams = linearParams

@@ -14,6 +14,6 @@ class HomeBeerSkittlesBottomAdapter : NewBaseAdapter<ZoneEntity, AdapterHomeBeer
      */
     override fun convert(holder: BaseHolder<AdapterHomeBeerSkittlesBottomBinding>, vb: AdapterHomeBeerSkittlesBottomBinding, item: ZoneEntity) {
         //图片
-        vb.ivIcon.loadRoundedCorners(item.icon, getPx(8))
+        vb.ivIcon.loadRoundedCorners(item.icon, 8.getPx())
     }
 }

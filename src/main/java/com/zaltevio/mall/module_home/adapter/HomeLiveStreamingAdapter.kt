@@ -22,7 +22,7 @@ class HomeLiveStreamingAdapter(private val callback: Callback) : NewBaseAdapter<
         val bannerAdapter = HomeLiveStreamingBottomAdapter()
         vb.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         vb.recycler.adapter = bannerAdapter
-        bannerAdapter.setNewInstance(item.products)
+        bannerAdapter.setNewInstance(item.products?.toMutableList())
         //直播用户头像
         vb.ivIcon.loadCircle(item.authorPic ?: "")
         //直播用户名称

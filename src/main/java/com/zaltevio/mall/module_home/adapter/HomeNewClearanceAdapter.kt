@@ -18,9 +18,9 @@ class HomeNewClearanceAdapter : NewBaseAdapter<String, AdapterHomeNewClearanceBi
                 // The small image right after the selected one drops its left margin, so it sits
                 // flush against the big image.
                 if (selectPos + 1 == holder.layoutPosition) {
-                    setMargins(0, getPx(12), 0, getPx(12))
+                    setMargins(0, 12.getPx(), 0, 12.getPx())
                 } else {
-                    setMargins(getPx(10), getPx(12), 0, getPx(12))
+                    setMargins(10.getPx(), 12.getPx(), 0, 12.getPx())
                 }
 
                 // Reassigning the params makes the view lay out again with the new margins.

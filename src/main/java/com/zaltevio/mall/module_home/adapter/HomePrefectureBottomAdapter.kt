@@ -15,7 +15,7 @@ class HomePrefectureBottomAdapter(private val callback: Callback) : NewBaseAdapt
         with(vb) {
             // The corner radius is 5 converted to pixels. A null zoneBrandRelVO passes null to the
             // loader.
-            ivIcon.loadRoundedCorners(item.zoneBrandRelVO?.bigPic, getPx(5))
+            ivIcon.loadRoundedCorners(item.zoneBrandRelVO?.bigPic, 5.getPx())
 
             // The child adapter receives the same callback plus this row's position at bind time.
             val adapter = HomePrefectureBottomChildAdapter(callback, holder.layoutPosition)

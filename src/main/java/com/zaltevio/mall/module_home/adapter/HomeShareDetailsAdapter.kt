@@ -15,7 +15,7 @@ import com.zaltevio.mall.tool.extension.show
 class HomeShareDetailsAdapter: NewBaseAdapter<ShareDetailsEntity, AdapterHomeShareDetailsBinding>() {
     override fun convert(holder: BaseHolder<AdapterHomeShareDetailsBinding>, vb: AdapterHomeShareDetailsBinding, item: ShareDetailsEntity) {
         // Corner radius is 8 px via getPx, matching the other home adapters.
-        vb.ivIcon.loadRoundedCorners(item.url,getPx(8))
+        vb.ivIcon.loadRoundedCorners(item.url,8.getPx())
         // Both branches are set explicitly because recycled holders keep the visibility of the
         // previous item.
         if (item.isShow){

@@ -6,6 +6,7 @@ import com.zaltevio.mall.module_base.entity.HoneBannerEntity
 import com.zaltevio.mall.module_base.entity.JDEntity
 import com.zaltevio.mall.module_base.entity.MeiTuanEntity
 import com.zaltevio.mall.module_base.entity.OrderGenerateEntity
+import com.zaltevio.mall.module_base.entity.OrderItemListEntity
 import com.zaltevio.mall.module_base.entity.ShopGuideEntity
 import com.zaltevio.mall.module_base.entity.YiMaEntity
 import com.zaltevio.mall.module_base.entity.ZoneBrandRelVOSEntity
@@ -368,6 +369,12 @@ interface HomeApi {
      * fields for success. The data field has no usable shape.
      */
     fun cartItemAdd(@Body requestBody: RequestBody): Flow<NewBaseEntity<Any>>
+
+    /**
+     * 购物车列表
+     */
+    @GET("mall-order/mobile/cartItem/list")
+    fun cartItemList(): Flow<NewBaseEntity<List<OrderItemListEntity>>>
 
     /**
      * 订单生成

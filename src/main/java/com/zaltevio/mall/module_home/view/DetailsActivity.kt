@@ -627,7 +627,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             bean.detailImages?.apply {
                 // The split string is also rebuilt into an ArrayList on each click, so the zoom
                 // viewer gets the same order of URLs as the banner positions.
-                BannerManager.getInstance().initShopGoodsDetailsBanner( vb.banner, split(",")) { pos: Int ->
+                BannerManager.instance.initShopGoodsDetailsBanner( vb.banner, split(",")) { pos: Int ->
                     ImageZoom.show(
                         this@DetailsActivity,
                         pos,
@@ -637,7 +637,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             }
         }
         bean.imageList?.apply {
-            BannerManager.getInstance().initShopGoodsDetailsBanner( vb.banner, split(",")) { pos: Int ->
+            BannerManager.instance.initShopGoodsDetailsBanner( vb.banner, split(",")) { pos: Int ->
                 ImageZoom.show(
                     this@DetailsActivity,
                     pos,

@@ -18,6 +18,7 @@ import com.zaltevio.mall.module_mine.adapter.MineAdapter
 import com.zaltevio.mall.module_mine.databinding.FragmentNewMineBinding
 import com.zaltevio.mall.module_mine.view.earnings.MineMyEarningsActivity
 import com.zaltevio.mall.module_mine.view.equity.MineEquityDetailsActivity
+import com.zaltevio.mall.module_mine.view.equity.MineEquityDetailsActivity.Companion.EXTRA_ARGS
 import com.zaltevio.mall.module_mine.view.message.MineMessageActivity
 import com.zaltevio.mall.module_mine.view.order.ActivityRetrieveOrderActivity
 import com.zaltevio.mall.module_mine.view.order.MineAllOrderActivity
@@ -30,6 +31,7 @@ import com.zaltevio.mall.module_mine.view.setting.MineAboutUsActivity
 import com.zaltevio.mall.module_mine.view.setting.MineNewSettingActivity
 import com.zaltevio.mall.module_mine.view.setting.WeChatSettingActivity
 import com.zaltevio.mall.module_mine.view.share.ActivityShareFriendActivity
+import com.zaltevio.mall.module_mine.view.share.ActivityShareFriendActivity.Companion.EXTRA_MINE
 import com.zaltevio.mall.module_mine.view.smart_transition.MineSmartTransitionActivity
 import com.zaltevio.mall.module_mine.view.team.MineMyTeamActivity
 import com.zaltevio.mall.module_mine.view.withdraw_deposit.MineWithdrawDepositActivity
@@ -113,7 +115,7 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
                 .onStart { }
                 .onCompletion {
                     mLoading.dismiss()
-                    vb.refresh.isRefreshing = false
+                    vb.refresh.finishRefresh()
                 }
         ) {
             mGlobalMemberEntity = it // 把用户信息放到全局变量中
@@ -263,7 +265,7 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
             } else {
                 startActivity(
                     Intent(activity, NewMineSelfSupportActivity::class.java).apply {
-                        if (i == 1 || i == 2 || i == 3) putExtra("position", i + 1)
+                        if (i == 0 || i == 1 || i == 2 || i == 3) putExtra("position", i + 1)
                         else putExtra("position", i)
                     }
                 )
@@ -284,7 +286,7 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
                 )
             } else if (mMemberList[i] == "黑仓助手") {
                 // 黑仓助手
-                val auth = decodeString("token")
+                val auth = "token".decodeString("")
                 Log.e("BeerSkittles", mGlobalMemberEntity?.robotPath ?: "")
                 PageRoute.startHomeBeerSkittlesWebActivity(
                     "黑仓助手",
@@ -330,7 +332,7 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
                 }
             } else if (mMyServiceList[i] == "商学院") {
                 activity?.let {
-                    startNewWebView(it, "商学院", "${httpUrl.webUrl}#/schoolOfBusiness")
+                    it.startNewWebView("商学院", "${httpUrl.webUrl}#/schoolOfBusiness")
                 }
             } else if (mMyServiceList[i] == "常见问题") {
                 activity?.let { startWebView(it, "常见问题", "${httpUrl.webUrl}#/question") }
@@ -338,8 +340,8 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
         }
         // 复制邀请码
         vb.tvCopy.onClick {
-            copy(requireContext(), vb.tvCommand.text.toString())
-            toast("复制成功")
+            requireContext().copy(vb.tvCommand.text.toString())
+            requireContext().toast("复制成功")
         }
         // 全部订单
         vb.tvAllOrder.onClick {

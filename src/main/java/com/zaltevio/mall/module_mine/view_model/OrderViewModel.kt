@@ -2,6 +2,7 @@ package com.zaltevio.mall.module_mine.view_model
 
 import androidx.lifecycle.ViewModel
 import com.zaltevio.mall.module_mine.api.mMineApi
+import com.zaltevio.mall.module_mine.entity.OrderPayEntity
 import com.zaltevio.mall.tool.request.asResultFlow
 import okhttp3.RequestBody
 
@@ -30,7 +31,7 @@ class OrderViewModel : ViewModel() {
     /**
      * 支付渠道
      */
-    fun paymentChannelList() = mMineApi.paymentChannelList().asResultFlow()
+    fun paymentChannelList() = mMineApi.paymentChannelList().asResultFlow<MutableList<OrderPayEntity>>()
 
     /**
      * 支付

@@ -2,7 +2,11 @@ package com.zaltevio.mall.tool.controller
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 
 /**
  * The content view and dialog are built lazily, so nothing is inflated until the first show().
@@ -35,3 +39,25 @@ class LoadingDialog(context: Context, layoutId: Int? = null) {
   }
 
 }
+
+/**
+ * 默认加载视图: 居中的圆形进度条
+ */
+private fun createContentView(context: Context): LinearLayout =
+  LinearLayout(context).apply {
+    gravity = Gravity.CENTER
+    addView(ProgressBar(context))
+  }
+
+/**
+ * A back-press cancel goes through the LoadingDialog so its count stays in step.
+ */
+private fun createDialog(context: Context, layoutId: Int?, loadingDialog: LoadingDialog): Dialog =
+  Dialog(context).apply {
+    if (layoutId != null) setContentView(layoutId) else setContentView(createContentView(context))
+    window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    setCanceledOnTouchOutside(false)
+    setOnCancelListener { loadingDialog.dismiss() }
+  }
+
+fun loadingDialog(context: Context): Lazy<LoadingDialog> = lazy { LoadingDialog(context) }

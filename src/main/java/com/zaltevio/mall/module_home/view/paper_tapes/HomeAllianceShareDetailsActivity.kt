@@ -69,7 +69,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
      * Registered as a property initializer, so it exists before the activity starts; the result
      * launcher API requires registration before STARTED.
      */
-    private val mLauncherRequestPermission = launcherRequestPermission()
+    private val mLauncherRequestPermission = launcherRequestPermission(this)
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -336,10 +336,10 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                 return@onClick
             }
 
-            mLauncherRequestPermission.launch(
+            mLauncherRequestPermission.launch(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ) {
+            )) {
                 if (it) {
                     // The share card is rendered from the current view, so the preview and QR code
                     // must already be set; the text is copied only when a bitmap was produced.
@@ -368,10 +368,10 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                 return@onClick
             }
 
-            mLauncherRequestPermission.launch(
+            mLauncherRequestPermission.launch(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ) {
+            )) {
                 if (it) {
                     // true makes saveBitmap show the share tips dialog instead of the "saved"
                     // toast.
@@ -395,10 +395,10 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                 return@onClick
             }
 
-            mLauncherRequestPermission.launch(
+            mLauncherRequestPermission.launch(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            ) {
+            )) {
                 if (it) {
                     // false ends with the "保存成功" toast instead of the dialog.
                     saveIcon(list, false)
@@ -445,7 +445,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
         }.map {
             it.save2File(this@HomeAllianceShareDetailsActivity)
         }.flowOn(Dispatchers.IO).onEach {
-            collectInScope(it) {
+            it.collectInScope {
 
             }
         }.launchIn(lifecycleScope)
@@ -475,7 +475,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                 .onCompletion {
                     mLoading.dismiss()
                 }.onEach { path ->
-                    collectInScope(path) {
+                    path.collectInScope {
                         copy(vb.tvContent.text.toString())
                         if (isShow) {
                             // setup hook for the share tips dialog

@@ -49,8 +49,8 @@ class HomePeopleExclusiveActivity :
         // If the extra is missing, an empty zone id is sent to the request.
         intent.getStringExtra("zoneId") ?: ""
     }
-    private val mAdapter by lazy { PeopleExclusiveAdapter(true) }
-    private val mAdapter1 by lazy { PeopleExclusiveAdapter(false) }
+    private val mAdapter by lazy { PeopleExclusiveAdapter() }
+    private val mAdapter1 by lazy { PeopleExclusiveAdapter() }
 
     private var mPageNo = 1
     private var mPageSize = 10
@@ -142,10 +142,9 @@ class HomePeopleExclusiveActivity :
                 turnLink(mAdapter.data[position].goodsId ?: "", mAdapter.data[position].type)
             } else {
                 tipDialog(
-                    left = true,
-                    message = "不符合购买资格，请您查看订单列表是否已存在淘宝、京东、拼多多或抖音订单",
-                    negativeText = "确定",
-                    cancelable = true
+                    content = "不符合购买资格，请您查看订单列表是否已存在淘宝、京东、拼多多或抖音订单",
+                    confirmText = "确定",
+                    isShowCancel = false
                 ).show()
             }
         }
@@ -178,7 +177,7 @@ class HomePeopleExclusiveActivity :
             .onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {
                 it?.let { it1 ->
-                    startNewWebView(this, "拼多多", it1)
+                    startNewWebView("拼多多", it1)
                 }
             }
     }

@@ -1,6 +1,7 @@
 package com.zaltevio.mall.module_home.view.prefecture
 
 import android.Manifest
+import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
@@ -15,6 +16,7 @@ import com.zaltevio.mall.module_home.view.shop_guide.HomeBeerSkittlesWebActivity
 import com.zaltevio.mall.module_home.view_model.NewHomeViewModel
 import com.zaltevio.mall.tool.controller.LauncherRequestPermission
 import com.zaltevio.mall.tool.controller.launcherRequestPermission
+import com.zaltevio.mall.tool.extension.startActivity
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -43,7 +45,7 @@ class HomeBeerSkittlesActivity :
      */
     private var mPageNo = 1
     private var mPageSize = 10
-    private val mLauncherRequestPermission: LauncherRequestPermission = launcherRequestPermission()
+    private val mLauncherRequestPermission: LauncherRequestPermission = launcherRequestPermission(this)
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -55,7 +57,7 @@ class HomeBeerSkittlesActivity :
 
     override fun init() {
         vb.titleBar.titleView.text = titleName
-        vb.rvBottom.layoutManager = GridLayoutManager(this, 4)
+        vb.rvTop.layoutManager = GridLayoutManager(this, 4)
         vb.rvTop.adapter = mTopAdapter
         vb.rvBottom.layoutManager = LinearLayoutManager(this)
         vb.rvBottom.adapter = mBottomAdapter

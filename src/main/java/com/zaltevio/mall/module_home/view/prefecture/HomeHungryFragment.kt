@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.cn.ellalix.wx.WXHelper
-import com.zaltevio.mall.module_base.meber.getMGlobalMemberEntity
 import com.zaltevio.mall.module_base.router.PageRoute
 import com.zaltevio.mall.module_base.utils.signLinkedEncrypt
 import com.zaltevio.mall.module_base.view.BaseFragmentVM
@@ -39,7 +38,7 @@ class HomeHungryFragment : BaseFragmentVM<FragmentHomeHungryBinding>() {
             eleOfficialLink()
         }
         vb.ivVip.onClick {
-            val mGlobalMemberEntity = getMGlobalMemberEntity()
+            val mGlobalMemberEntity = com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
             // Only a loaded member entity with isVip equal to 0 gets the purchase dialog; a null
             // entity or any other isVip value goes straight to the recommend link.
             if (mGlobalMemberEntity != null && mGlobalMemberEntity.isVip == 0){
@@ -50,7 +49,7 @@ class HomeHungryFragment : BaseFragmentVM<FragmentHomeHungryBinding>() {
             }
         }
         vb.ivOverlay.onClick {
-            val mGlobalMemberEntity = getMGlobalMemberEntity()
+            val mGlobalMemberEntity = com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
             if (mGlobalMemberEntity != null && mGlobalMemberEntity.isVip == 0){
                 dialog()
             }else{

@@ -46,14 +46,14 @@ class HomeMeiTuanFragment : BaseFragmentVM<FragmentHomeMeiTuanBinding>() {
         vb.ivCoupon.onClick {
             // A null member entity gives null, not 0, so an unknown member skips the purchase
             // dialog and goes straight to the link.
-            if (mGlobalMemberEntity?.isVip() == 0) {
+            if (mGlobalMemberEntity?.isVip == 0) {
                 dialog()
             } else {
                 mtTakeoutLink()
             }
         }
         vb.ivOverlay.onClick {
-            if (mGlobalMemberEntity?.isVip() == 0) {
+            if (mGlobalMemberEntity?.isVip == 0) {
                 dialog()
             } else {
                 mtMerchantLink()
@@ -153,7 +153,7 @@ class HomeMeiTuanFragment : BaseFragmentVM<FragmentHomeMeiTuanBinding>() {
         params["month"] = 12
         params["requestId"] = mRequestId ?: ""
         params["type"] = 1
-        mViewModel.nine9MemberBuy(params.signLinkedEncrypt())
+        mViewModel.nine9MemberBuy(signLinkedEncrypt(params))
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {

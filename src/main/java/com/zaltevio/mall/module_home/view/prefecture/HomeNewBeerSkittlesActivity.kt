@@ -92,7 +92,7 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
 
         // The first load shows the loading dialog here because the onStart in getData is empty;
         // pull to refresh relies on the refresh header instead.
-        getMLoading().show()
+        mLoading.show()
         getData()
     }
 
@@ -174,10 +174,10 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
         collectFlowResultInScope(
             flow = mViewModel.rechargeDetail(s)
                 .onStart {
-                    getMLoading().show()
+                    mLoading.show()
                 }
                 .onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                 },
             onSuccess = {
                 it?.let {
@@ -195,10 +195,10 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
         collectFlowResultInScope(
             flow = mViewModel.ticketDetail(s)
                 .onStart {
-                    getMLoading().show()
+                    mLoading.show()
                 }
                 .onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                 },
             onSuccess = {
                 it?.let {
@@ -216,10 +216,10 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
         collectFlowResultInScope(
             flow = mViewModel.yiMaTurnLink(s)
                 .onStart {
-                    getMLoading().show()
+                    mLoading.show()
                 }
                 .onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                 },
             onSuccess = {
                 it?.let {
@@ -237,12 +237,12 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
             put("id", s)
         }
         collectFlowResultInScope(
-            flow = mViewModel.knightJump(active.signLinkedEncrypt())
+            flow = mViewModel.knightJump(signLinkedEncrypt(active))
                 .onStart {
-                    getMLoading().show()
+                    mLoading.show()
                 }
                 .onCompletion {
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                 },
             onSuccess = {
                 it?.let {
@@ -276,7 +276,7 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
                 .onCompletion {
                     // Runs on success and on failure alike, so the dialog and the refresh spinner
                     // are always cleared.
-                    getMLoading().dismiss()
+                    mLoading.dismiss()
                     vb.refreshLayout.finishRefresh()
                 },
             onSuccess = {
@@ -287,7 +287,7 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
                     body?.let {
                         // realPosition indexes body, the same list given to the banner, so it
                         // stays in range.
-                        BannerManager.getInstance().initHomeBeerSkittlesBanner(vb.banner,it) { realPosition ->
+                        BannerManager.instance.initHomeBeerSkittlesBanner(vb.banner,it.toMutableList()) { realPosition ->
                             setTurnLink(body[realPosition])
                         }
                     }

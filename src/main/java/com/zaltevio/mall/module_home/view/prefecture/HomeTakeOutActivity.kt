@@ -78,7 +78,7 @@ class HomeTakeOutActivity : BaseActivityVM<ActivityHomeTakeOutBinding>() {
     /**
      * 获取年卡对象信息
      */
-    fun getTakeOutEntity() = mTakeOutEntity
+    val takeOutEntity get() = mTakeOutEntity
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -158,11 +158,11 @@ class HomeTakeOutActivity : BaseActivityVM<ActivityHomeTakeOutBinding>() {
         super.initViewEvent()
         vb.ivHungry.onClick {
             // 饿了么
-            selector(it, mHomeHungryFragment)
+            selector(it as ImageView, mHomeHungryFragment)
         }
         vb.ivMeiTuan.onClick {
             // 美团
-            selector(it, mHomeMeiTuanFragment)
+            selector(it as ImageView, mHomeMeiTuanFragment)
         }
         vb.tvShare.onClick { _ ->
             // 分享
@@ -337,7 +337,7 @@ class HomeTakeOutActivity : BaseActivityVM<ActivityHomeTakeOutBinding>() {
         map["type"] = 1 // 会员类型
 
         // The map is linked so the keys keep their insertion order when it is signed.
-        mViewModel.nine9MemberBuy(map.signLinkedEncrypt()).onStart {
+        mViewModel.nine9MemberBuy(signLinkedEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()

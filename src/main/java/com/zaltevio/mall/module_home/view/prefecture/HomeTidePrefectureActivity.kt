@@ -134,7 +134,7 @@ class HomeTidePrefectureActivity :
                 mLoading.dismiss()
                 vb.refreshLayout.finishRefresh()
             }
-            .collectFlowResultInScope(successBlock = {
+            .collectFlowResultInScope(onSuccessful = {
                 it.zone?.let {
                     vb.bgTop.load(it.mainImg)
                     vb.titleBar.titleView.text = it.name

@@ -110,18 +110,21 @@ class HomeConsociationActivity : BaseActivityVM<ActivityHomeConsociationBinding>
     private fun createMTBFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
+        bundle.putInt("type", 0)
        return  HomeAllianceFragment.getInstance(bundle)
     }
 
     private fun createMJDFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
+        bundle.putInt("type", 1)
         return  HomeAllianceFragment.getInstance(bundle)
     }
 
     private fun createMPDDFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
+        bundle.putInt("type", 2)
         return  HomeAllianceFragment.getInstance(bundle)
     }
 

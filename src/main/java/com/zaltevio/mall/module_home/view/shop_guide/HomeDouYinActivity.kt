@@ -43,11 +43,11 @@ class HomeDouYinActivity: BaseActivityVM<ActivityHomeDouYinBinding>(){
         }
         vb.tvFineGoods.onClick {
             mType = 0
-            selector(it, mHomeFineGoodsFragment)
+            selector(it as TextView, mHomeFineGoodsFragment)
         }
         vb.tvLiveStreaming.onClick {
             mType = 1
-            selector(it, mHomeLiveStreamingFragment)
+            selector(it as TextView, mHomeLiveStreamingFragment)
         }
         vb.llSearch.onClick {
             val intent = Intent(this@HomeDouYinActivity, HomeAllianceSearchActivity::class.java)
@@ -68,11 +68,11 @@ class HomeDouYinActivity: BaseActivityVM<ActivityHomeDouYinBinding>(){
         if (view.isSelected) return
         mViewBinding.tvFineGoods.isSelected = false
         mViewBinding.tvLiveStreaming.isSelected = false
-        mViewBinding.tvFineGoods.background = gradientDrawable(cornerRadiusTopLeft = 24.px, fillColor = Color.parseColor("#ffffff"))
+        mViewBinding.tvFineGoods.background = gradientDrawable(topLeftRadius = 24.px, color = Color.parseColor("#ffffff"))
         mViewBinding.tvFineGoods.setTextColor(Color.parseColor("#000000"))
-        mViewBinding.tvLiveStreaming.background = gradientDrawable(cornerRadiusTopLeft = 24.px, fillColor = Color.parseColor("#ffffff"))
+        mViewBinding.tvLiveStreaming.background = gradientDrawable(topLeftRadius = 24.px, color = Color.parseColor("#ffffff"))
         mViewBinding.tvLiveStreaming.setTextColor(Color.parseColor("#000000"))
-        view.background = gradientDrawable(cornerRadiusTopLeft = 24.px, fillColor = Color.parseColor("#1C0B1A"))
+        view.background = gradientDrawable(topLeftRadius = 24.px, color = Color.parseColor("#1C0B1A"))
         view.setTextColor(Color.parseColor("#ffffff"))
         view.isSelected = true
         showFragment(fragment)

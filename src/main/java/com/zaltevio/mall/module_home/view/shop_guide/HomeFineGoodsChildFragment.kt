@@ -29,16 +29,16 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
     override fun init() {
-        with(getMViewBinding().recycler) {
+        with(mViewBinding.recycler) {
             layoutManager = staggeredGridLayoutManager
             adapter = mAdapter
         }
 
         // Pull-to-refresh is off here; refreshGoods() reloads page 1 instead.
-        getVb().refresh.setEnableRefresh(false)
-        mAdapter.setType(3)
+        vb.refresh.setEnableRefresh(false)
+        mAdapter.type = 3
         mAdapter.setEmptyView(com.zaltevio.mall.module_base.R.layout.base_layout_empty)
-        getMLoading().show()
+        mLoading.show()
         douYinProduct()
     }
 
@@ -58,12 +58,12 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
                 startActivity(intent)
             }
         }
-        getVb().refresh.setOnRefreshListener {
+        vb.refresh.setOnRefreshListener {
             mPageNo = 1
             douYinProduct()
         }
 
-        getVb().refresh.setOnLoadMoreListener {
+        vb.refresh.setOnLoadMoreListener {
             // The page number advances before the request, so load-more asks for the next page of
             // mPageSize items.
             mPageNo++
@@ -81,8 +81,8 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
             .onStart {
             }
             .onCompletion {
-                getMLoading().dismiss()
-                getVb().refresh.finishRefresh()
+                mLoading.dismiss()
+                vb.refresh.finishRefresh()
                 // Completion runs on success or failure, so the loading dialog and refresh
                 // indicator are always closed; the host activity's own refresh is closed only when
                 // it is HomeDouYinActivity.
@@ -99,20 +99,20 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
                         mAdapter.setNewInstance(it)
                     } else {
                         mAdapter.addData(it)
-                        getVb().refresh.finishLoadMore()
+                        vb.refresh.finishLoadMore()
                     }
 
                     // Inside the non-empty branch the size is at least 1, so this test never
                     // passes and load-more is re-enabled after every non-empty page.
                     if (it.size < 1) {
-                        getVb().refresh.finishLoadMoreWithNoMoreData()
+                        vb.refresh.finishLoadMoreWithNoMoreData()
                     } else {
-                        getVb().refresh.setEnableLoadMore(true)
+                        vb.refresh.setEnableLoadMore(true)
                     }
                 } else {
                     // An empty page, on page 1 or later, stops further load-more; the adapter then
                     // shows the empty layout if it holds no data.
-                    getVb().refresh.finishLoadMoreWithNoMoreData()
+                    vb.refresh.finishLoadMoreWithNoMoreData()
                 }
             }
     }

@@ -12,7 +12,7 @@ import com.zaltevio.mall.module_base.custom_view.SimpleThickPagerTitleView
 import com.zaltevio.mall.module_base.utils.AppInstalledUtil
 import com.zaltevio.mall.module_base.utils.BaseTabCreateUtils
 import com.zaltevio.mall.module_base.view.BaseFragmentVM
-import com.zaltevio.mall.module_home.adapter.FineGoodsPageAdapter
+import com.zaltevio.mall.module_base.adapter.CommPageAdapter
 import com.zaltevio.mall.module_home.databinding.FragmentHomeFineGoodsBinding
 import com.zaltevio.mall.module_home.entity.DouYinCategoryEntity
 import com.zaltevio.mall.module_home.view_model.AllianceViewModel
@@ -36,7 +36,7 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
     private val mViewModel: AllianceViewModel by lazy {
         ViewModelProvider(this).get(AllianceViewModel::class.java)
     }
-    private var mHomepageAp: FineGoodsPageAdapter? = null
+    private var mHomepageAp: CommPageAdapter? = null
     private var mPageHome: List<DouYinCategoryEntity>? = null
 
     override fun init() {
@@ -93,7 +93,7 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } else {
-            toast("未检测到抖音客户端")
+            requireContext().toast("未检测到抖音客户端")
         }
     }
 
@@ -133,7 +133,7 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
                 fragments.add(HomeFineGoodsChildFragment(get(i).categoryId ?: ""))
             }
         }
-        mHomepageAp = FineGoodsPageAdapter(childFragmentManager, fragments)
+        mHomepageAp = CommPageAdapter(childFragmentManager, fragments)
 
         // 配置页面
         mViewBinding.vpHome.adapter = mHomepageAp

@@ -119,8 +119,8 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
                     0 -> douYin(it.dy_deeplink ?: "")
                     // 口令复制
                     else -> {
-                        copy(requireContext(), it.dy_password?.unicode2String() ?: "")
-                        toast("复制成功")
+                        requireContext().copy(it.dy_password?.unicode2String() ?: "")
+                        requireContext().toast("复制成功")
                     }
                 }
 
@@ -140,7 +140,7 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
         } else {
-            toast("未检测到抖音客户端")
+            requireContext().toast("未检测到抖音客户端")
         }
     }
 

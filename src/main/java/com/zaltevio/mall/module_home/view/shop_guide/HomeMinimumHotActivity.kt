@@ -104,7 +104,7 @@ class HomeMinimumHotActivity : BaseActivityVM<ActivityHomeMinimumHotBinding>() {
         // Adjust mode spreads the three tabs evenly across the indicator width instead of
         // scrolling.
         navigator.isAdjustMode = true //是否自适应条目
-        navigator.reselectWhenLayout = false
+        navigator.isReselectWhenLayout = false
         navigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabNames.size
@@ -114,7 +114,7 @@ class HomeMinimumHotActivity : BaseActivityVM<ActivityHomeMinimumHotBinding>() {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val inflate =
                     LayoutInflater.from(context).inflate(R.layout.base_simple_minimum_hot, null)
-                val iconView = inflate.findViewById<ImageView>(R.id.iv_icon)
+                val iconView = inflate.findViewById<ImageView>(R.id.iv_icon)!!
                 // Starts with the unselected icon; onSelected swaps it once this tab becomes
                 // current.
                 iconView.setImageResource(tabNames[index])

@@ -166,13 +166,13 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val layout = LayoutInflater.from(context)
                     .inflate(R.layout.base_simple_clearance, null)
-                val mConstTime =layout.findViewById<ConstraintLayout>(R.id.ll_big)
-                val mQgIcon = layout.findViewById<ImageView>(R.id.iv_big)
-                val mQgLogo = layout.findViewById<ImageView>(R.id.iv_big_icon)
-                val mQgAngle = layout.findViewById<ImageView>(R.id.iv_big_label)
-                val mSmallIcon = layout.findViewById<ImageView>(R.id.iv_small)
-                val mSmallAngle = layout.findViewById<ImageView>(R.id.iv_small_label)
-                val mNotQgTime = layout.findViewById<LinearLayout>(R.id.ll_small)
+                val mConstTime =layout.findViewById<ConstraintLayout>(R.id.ll_big)!!
+                val mQgIcon = layout.findViewById<ImageView>(R.id.iv_big)!!
+                val mQgLogo = layout.findViewById<ImageView>(R.id.iv_big_icon)!!
+                val mQgAngle = layout.findViewById<ImageView>(R.id.iv_big_label)!!
+                val mSmallIcon = layout.findViewById<ImageView>(R.id.iv_small)!!
+                val mSmallAngle = layout.findViewById<ImageView>(R.id.iv_small_label)!!
+                val mNotQgTime = layout.findViewById<LinearLayout>(R.id.ll_small)!!
                 val mRelate = (mQgLogo.layoutParams as RelativeLayout.LayoutParams)
                 val mLiner = (mNotQgTime.layoutParams as LinearLayout.LayoutParams)
                 // The tab right after the selected one gets no left margin, so it sits flush

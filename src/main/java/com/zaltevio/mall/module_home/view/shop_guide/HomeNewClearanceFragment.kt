@@ -102,17 +102,17 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity, val bannerId: 
         // rounds both.
         when (type) {
             0 -> vb.llRoot.background = gradientDrawable(
-                solidColor = Color.parseColor("#FFFFFF"),
-                bottomRightCornerRadius = 12.getPx()
+                color = Color.parseColor("#FFFFFF"),
+                bottomRightRadius = 12.getPx()
             )
             2 -> vb.llRoot.background = gradientDrawable(
-                solidColor = Color.parseColor("#FFFFFF"),
-                topRightCornerRadius = 12.getPx()
+                color = Color.parseColor("#FFFFFF"),
+                topRightRadius = 12.getPx()
             )
             else -> vb.llRoot.background = gradientDrawable(
-                solidColor = Color.parseColor("#FFFFFF"),
-                topRightCornerRadius = 12.getPx(),
-                bottomRightCornerRadius = 12.getPx()
+                color = Color.parseColor("#FFFFFF"),
+                topRightRadius = 12.getPx(),
+                bottomRightRadius = 12.getPx()
             )
         }
     }

@@ -216,7 +216,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
 
         mAdapter.setOnItemClickListener { _, _, position ->
             if (mAdapter.selectPos != position) {
-                mAdapter.setSelectPos(position)
+                mAdapter.selectPos = position
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -262,7 +262,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                 }
             }
         })
-        mHomeMinimumHotAp = HomeRushPurchaseHotAp(list, activityId, supportFragmentManager)
+        mHomeMinimumHotAp = HomeRushPurchaseHotAp(list.toMutableList(), activityId, supportFragmentManager)
         mViewBinding.vpHome.adapter = mHomeMinimumHotAp
         ViewPagerHelper.bind(mViewBinding.tabHome, mViewBinding.vpHome)
         // Restores the last selected tab when the pager is built.
@@ -284,22 +284,22 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
             override fun getTitleView(cont: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(cont)
                 val customLayout = LayoutInflater.from(cont).inflate(R.layout.base_simple_rush_purchase, null)
-                val mLlBig: ConstraintLayout = customLayout.findViewById(R.id.ll_big)
-                val mIvBig: ImageView = customLayout.findViewById(R.id.iv_big)
-                val mivBigIcon: ImageView = customLayout.findViewById(R.id.iv_big_icon)
-                val mIvBigLabel: ImageView = customLayout.findViewById(R.id.iv_big_label)
-                val mIvSmall: ImageView = customLayout.findViewById(R.id.iv_small)
-                val mIvSmallLabel: ImageView = customLayout.findViewById(R.id.iv_small_label)
-                val mLlSmall: LinearLayout = customLayout.findViewById(R.id.ll_small)
+                val mLlBig: ConstraintLayout = customLayout.findViewById(R.id.ll_big)!!
+                val mIvBig: ImageView = customLayout.findViewById(R.id.iv_big)!!
+                val mivBigIcon: ImageView = customLayout.findViewById(R.id.iv_big_icon)!!
+                val mIvBigLabel: ImageView = customLayout.findViewById(R.id.iv_big_label)!!
+                val mIvSmall: ImageView = customLayout.findViewById(R.id.iv_small)!!
+                val mIvSmallLabel: ImageView = customLayout.findViewById(R.id.iv_small_label)!!
+                val mLlSmall: LinearLayout = customLayout.findViewById(R.id.ll_small)!!
 
                 val bigLayoutParams = mivBigIcon.layoutParams as RelativeLayout.LayoutParams
                 val layoutParams = mLlSmall.layoutParams as LinearLayout.LayoutParams
                 // The tab just right of the selected one gets no left margin, so it sits flush
                 // against the wider selected layout.
                 if (pagerIndex + 1 == index) {
-                    layoutParams.setMargins(0, getPx(12), 0, getPx(12))
+                    layoutParams.setMargins(0, 12.getPx(), 0, 12.getPx())
                 } else {
-                    layoutParams.setMargins(getPx(10), getPx(12),0, getPx(12))
+                    layoutParams.setMargins(10.getPx(), 12.getPx(),0, 12.getPx())
                 }
                 mLlSmall.layoutParams = layoutParams
 
@@ -310,15 +310,15 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                         mIvBig.setImageResource(R.drawable.img_home_clearance_select_one)
                         // The icon's left inset differs for the first, middle and last
                         // backgrounds: 16, 26 and 33 px.
-                        bigLayoutParams.setMargins(getPx(16), getPx(18),0,0)
+                        bigLayoutParams.setMargins(16.getPx(), 18.getPx(),0,0)
                     }
                     tabNames.size - 1 -> {
                         mIvBig.setImageResource(R.drawable.img_home_clearance_select_three)
-                        bigLayoutParams.setMargins(getPx(33), getPx(18),0,0)
+                        bigLayoutParams.setMargins(33.getPx(), 18.getPx(),0,0)
                     }
                     else -> {
                         mIvBig.setImageResource(R.drawable.img_home_clearance_select_two)
-                        bigLayoutParams.setMargins(getPx(26), getPx(18),0,0)
+                        bigLayoutParams.setMargins(26.getPx(), 18.getPx(),0,0)
                     }
                 }
                 mivBigIcon.layoutParams = bigLayoutParams

@@ -51,10 +51,10 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
         var arr = booleanArrayOf(true, true, false, false, false, false)
         if (type == 0) {
             arr = booleanArrayOf(true, true, true, false, false, false)
-            vb.tvDate.text = formatDateString(System.currentTimeMillis(), "yyyy年MM月dd日")
+            vb.tvDate.text = System.currentTimeMillis().formatDateString("yyyy年MM月dd日")
         } else if (type == 1) {
             arr = booleanArrayOf(true, true, false, false, false, false)
-            vb.tvDate.text = formatDateString(System.currentTimeMillis(), "yyyy年MM月")
+            vb.tvDate.text = System.currentTimeMillis().formatDateString("yyyy年MM月")
         }
         initDate(arr)
         vb.recycler.layoutManager = LinearLayoutManager(this)
@@ -75,11 +75,11 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
             // Day mode sends "yyyy-MM-dd" and month mode sends "yyyy-MM" to the request, while the
             // label uses the Chinese-format date.
             if (type == 0) {
-                vb.tvDate.text = formatDateString(date, "yyyy年MM月dd日")
-                earnings(formatDateString(date, "yyyy-MM-dd"))
+                vb.tvDate.text = date.formatDateString("yyyy年MM月dd日")
+                earnings(date.formatDateString("yyyy-MM-dd"))
             } else if (type == 1) {
-                vb.tvDate.text = formatDateString(date, "yyyy年MM月")
-                earnings(formatDateString(date, "yyyy-MM"))
+                vb.tvDate.text = date.formatDateString("yyyy年MM月")
+                earnings(date.formatDateString("yyyy-MM"))
             }
 
         }.setTimeSelectChangeListener { LogUtil.e("pvTime", "onTimeSelectChanged") }
@@ -121,9 +121,9 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
             earnings(mDate)
         } else {
             if (type == 0) {
-                earnings(formatDateString(System.currentTimeMillis(), "yyyy-MM-dd"))
+                earnings(System.currentTimeMillis().formatDateString("yyyy-MM-dd"))
             } else {
-                earnings(formatDateString(System.currentTimeMillis(), "yyyy-MM"))
+                earnings(System.currentTimeMillis().formatDateString("yyyy-MM"))
             }
         }
     }

@@ -85,7 +85,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
     }
 
 
-    private val mLauncherStartActivityForResult = launcherStartActivityForResult()
+    private val mLauncherStartActivityForResult = launcherStartActivityForResult(this)
 
     private var addressId: String = ""
     private var orderId: String = ""
@@ -194,7 +194,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
             newArgs
         }
 
-        mViewModel.orderSubmit(lastArgs.signLinkedEncrypt()).onStart { mLoading.show()}.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
+        mViewModel.orderSubmit(signLinkedEncrypt(lastArgs)).onStart { mLoading.show()}.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
             it?.run {
                 // The order id is stored on the activity before moving on to the pay screen.
                 this@MineConfirmOrderActivity.orderId = orderId ?: ""
@@ -320,7 +320,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
             "orderSn"  to (bean.orderSn ?: ""),
             "channelCode" to "alipay")
 
-        mViewModel.payAlipay(args.signEncrypt()).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
+        mViewModel.payAlipay(signEncrypt(args)).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
 
             // The installed check happens after the server returns the pay data, so a missing
             // Alipay is reported only after the request.
@@ -364,7 +364,7 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
             "addressId" to addressId,
             "skuIds" to skuIds)
 
-        mViewModel.orderFreight(args.signEncrypt()).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
+        mViewModel.orderFreight(signEncrypt(args)).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
 
             it.forEach { orderFreight ->
                 for (item in mAdapter.data) {

@@ -67,14 +67,14 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
             })
         }
         vb.tvCopy.onClick {
-            copy(this,vb.tvOrderNumber.text.toString())
-            toast(this,"复制成功")
+            copy(vb.tvOrderNumber.text.toString())
+            toast("复制成功")
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             PageRoute.startSelfDetailsActivity(mAdapter.data[position].productId ?: "")
         }
         vb.tvCancelOrder.onClick {
-            tipDialog(content = "是否确定取消订单", sureText = "确定", isShowCancel = true){
+            tipDialog(content = "是否确定取消订单", confirmText = "确定", isShowCancel = true){
                 selfCancelOrder()
             }.show()
         }
@@ -97,7 +97,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
             confirmReceive()
         }
         vb.tvReceivingCodeCopy.onClick {
-            copy(this,vb.tvReceivingCode.text.toString())
+            copy(vb.tvReceivingCode.text.toString())
         }
         vb.tvAgainBuy.onClick {
             againBuy()
@@ -124,7 +124,10 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                 // A null entity from againBuy opens nothing.
                 it?.also { entity ->
                     startActivity(Intent(this, MineConfirmOrderActivity::class.java).apply {
-                        putExtra("data", entity)
+                        putExtra("confirmOrder", entity)
+                        putExtra("skuIds", entity.orderItemList?.joinToString(",") { item -> item.skuId ?: "" })
+                        putExtra("type", 0)
+                        putExtra("needVerifyIdentity", entity.needVerifyIdentity)
                     })
                 }
             }
@@ -136,7 +139,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
         mViewModel.confirmReceive(signEncrypt(map))
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
-                toast(this,"确认收货成功")
+                toast("确认收货成功")
                 // After receipt is confirmed, both the status-10 list and the -1 list are
                 // refreshed, and then this screen reloads its own details.
                 OrderManager.getInstance().refreshOrder(10)
@@ -176,7 +179,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
             details.identityNo?.let { vb.tvIdNumber.text = StringReplaceUtil.idCardReplaceWithStar(it) }
         }
 
-        mAdapter.setStatus(details.status)
+        mAdapter.status = details.status
         mAdapter.setChannels(details.orderType)
         mAdapter.setNewInstance(details.orderItemList)
         // Every action view is hidden before the status branch runs, so a reload after a status
@@ -208,7 +211,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                     (((details.expireTime ?: "").getStringToDate("yyyy-MM-dd HH:mm:ss")) - System.currentTimeMillis()) / 1000
                 if (leftTime>0){
                     // Both countdowns share id 101, so only one runs per screen; onDestroy stops
-                    // that same id. The status 0 branch and the status 3 branch cannot both be
+                    // it with the stop code 1001. The status 0 branch and the status 3 branch cannot both be
                     // active because a reload replaces the countdown under the same id.
                     CountDownService.startCountDown(this,(leftTime!!), 101,object :
                         CountdownInterface {
@@ -220,7 +223,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                         // last loaded, still 0 here, and closes, so the caller can refresh its
                         // list.
                         override fun end() {
-                            toast(this@MineOrderDetailsActivity,"订单支付时间超时")
+                            toast("订单支付时间超时")
                             intent.putExtra("status",mOrderDetailsEntity?.status)
                             setResult(RESULT_OK,intent)
                             this@MineOrderDetailsActivity.finish()
@@ -438,7 +441,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
      * or finish the activity.
      */
     override fun onDestroy() {
-        CountDownService.stopCountDown(this,101)
+        CountDownService.stopCountDown(this,1001)
         super.onDestroy()
     }
 

@@ -101,7 +101,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
                 this@MineOrderPayActivity.tipDialog(
                     content = "是否取消支付",
                     confirmText = "确定",
-                    showCancel = true
+                    isShowCancel = true
                 ) {
                     finish()
                 }.show()
@@ -162,7 +162,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
         map["channelCode"] = nid
         map["type"] = 0
 
-        mViewModel.payWx( map.signEncrypt()).onStart {
+        mViewModel.payWx( signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()
@@ -192,7 +192,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
         map["orderSn"] = orderSn
         map["channelCode"] = nid
         map["type"] = 0
-        mViewModel.payAlipay(map.signEncrypt()).onStart {
+        mViewModel.payAlipay(signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()

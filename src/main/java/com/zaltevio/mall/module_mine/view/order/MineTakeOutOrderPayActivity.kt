@@ -8,7 +8,7 @@ import com.cn.ellalix.wx.WxCallback
 import com.cn.ellalix.zfb.AlipayManager
 import com.gyf.immersionbar.ImmersionBar
 import com.zaltevio.mall.module_base.count_down_manager.CountDownService
-import com.zaltevio.mall.module_base.meber.setMGlobalMemberEntity
+import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.utils.AppInstalledUtil
 import com.zaltevio.mall.module_base.utils.signEncrypt
 import com.zaltevio.mall.module_base.utils.tipDialog
@@ -187,7 +187,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         }.collectFlowResultInScope {
             // The global member entity is replaced before finishing so screens shown next read the
             // post-payment state.
-            setMGlobalMemberEntity(it)
+            mGlobalMemberEntity = it
             finish()
         }
     }

@@ -72,7 +72,7 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
         }
 
         collectFlowResultInScope(
-            mViewModel.memberUpdate(map.signLinkedEncrypt())
+            mViewModel.memberUpdate(signLinkedEncrypt(map))
                 .onStart {
                     mLoading.show()
                 }.onCompletion { mLoading.dismiss() }

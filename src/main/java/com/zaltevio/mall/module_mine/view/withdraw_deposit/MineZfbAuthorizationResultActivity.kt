@@ -58,8 +58,8 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
             // Unbinding runs only after the user confirms in the two-button dialog.
             tipDialog(
                 content = "是否解除支付宝绑定",
-                rightText = "确定",
-                leftAndRight = true,
+                confirmText = "确定",
+                isShowCancel = true,
                 callback = {
                     bindingAlipay()
                 }
@@ -74,7 +74,7 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
         // The request carries no fields of its own; the empty map goes through signLinkedEncrypt
         // so the call is still signed.
         val map = mutableMapOf<String, Any>()
-        mViewModel.alipayUnBing(map.signLinkedEncrypt())
+        mViewModel.alipayUnBing(signLinkedEncrypt(map))
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {

@@ -1,0 +1,6 @@
+package com.zaltevio.mall.module_base.view
+
+/**
+ * 协议内容 (Api.getPact)
+ */
+class WebViewEntity

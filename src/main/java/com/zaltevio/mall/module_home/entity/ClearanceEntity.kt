@@ -1,0 +1,6 @@
+package com.zaltevio.mall.module_home.entity
+
+/**
+ * des 品牌Banner跳转列表 (bannerDetails 的返回类型)
+ */
+class ClearanceEntity
