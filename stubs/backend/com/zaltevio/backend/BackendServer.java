@@ -161,6 +161,19 @@ public final class BackendServer {
         }
     }
 
+    /** Ships a paid order (tests only, the platform's own step): status 10 with a tracking number. */
+    public static void markShipped(String orderSn) {
+        synchronized (LOCK) {
+            for (JsonObject o : list("orders")) {
+                if (!orderSn.equals(str(o, "orderSn")) || o.get("status").getAsInt() != 3) continue;
+                o.addProperty("status", 10);
+                o.addProperty("logisticsCompany", "申通快递");
+                o.addProperty("logisticsCode", "STO" + orderSn);
+                o.add("logisticsTrace", GSON.toJsonTree(List.of(obj("time", now(), "context", "快件已揽收"))));
+            }
+        }
+    }
+
     /** Replaces one top-level entry of the store (e.g. "version") with the given JSON. */
     public static void setData(String key, String json) {
         synchronized (LOCK) {
@@ -1023,7 +1036,8 @@ public final class BackendServer {
         });
         get("mall-member/invite/code/share", true, r -> obj("inviteCode", str(r.me(), "inviteCode"),
                 "h5Path", str(r.me(), "h5Path"), "images", db.get("shareImages")));
-        get("mall-member/member/interests", true, r -> db.get("interests"));
+        get("mall-member/member/interests", true, r -> obj("levelName", str(r.me().getAsJsonObject("level"), "name"),
+                "interests", db.get("interests")));
 
         // withdraw, Alipay
         get("mall-member/account/detail", true, r -> obj("balance", str(r.me().getAsJsonObject("earnings"), "withdraw"),
@@ -1041,6 +1055,7 @@ public final class BackendServer {
             if (amount.signum() <= 0) throw new Fail(500, "请输入提现金额");
             if (amount.compareTo(balance) > 0) throw new Fail(500, "提现金额超过可提现余额");
             if (!r.me().has("alipay") || r.me().get("alipay").isJsonNull()) throw new Fail(500, "请先绑定支付宝");
+            checkSms(str(r.me(), "phone"), r.b("code", "smsCode", "verifyCode"));
             r.me().getAsJsonObject("earnings").addProperty("withdraw", balance.subtract(amount).toPlainString());
             add("withdrawRecords", obj("id", nextId(), "memberId", str(r.me(), "id"), "amount", amount.toPlainString(),
                     "status", 0, "account", str(r.me().getAsJsonObject("alipay"), "account"),

@@ -14,3 +14,10 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** ARouter starts once per JVM: later tests point its context at their own application. */
+fun routeToThisApp() {
+    val field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+    field.isAccessible = true
+    field.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+}

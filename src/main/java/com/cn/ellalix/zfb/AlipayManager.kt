@@ -15,12 +15,12 @@ class AlipayManager private constructor() {
     }
 
     companion object {
-        private val instance: AlipayManager by lazy {
+        private val manager: AlipayManager by lazy {
             AlipayManager()
         }
 
         @JvmStatic
-        fun getInstance(): AlipayManager = instance
+        fun getInstance(): AlipayManager = manager
     }
 
     /**

@@ -325,7 +325,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             }
             .collectFlowResultInScope {
                 it?.apply {
-                    copy(it.mobileShortUrl ?: "")
+                    this@DetailsActivity.copy(it.mobileShortUrl ?: "")
                 }
                 toast("复制成功")
             }
@@ -479,7 +479,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             }
             .collectFlowResultInScope {
                 it?.apply {
-                    copy(it.global_tbk_pwd ?: "")
+                    this@DetailsActivity.copy(it.global_tbk_pwd ?: "")
                     toast("复制成功~")
                 }
             }

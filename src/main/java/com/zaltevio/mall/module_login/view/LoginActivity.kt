@@ -83,7 +83,8 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
         val map = mutableMapOf<String, Any>().apply {
             put("phone", phone)
         }
-        collectFlowResultInScope(
+        // 成功时 data 为 null，故回调参数为 Any?
+        collectFlowResultInScope<Any?>(
             mViewModel.smsSendCode(signLinkedEncrypt(map))
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }

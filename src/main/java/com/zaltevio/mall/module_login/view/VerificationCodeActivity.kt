@@ -66,7 +66,8 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         val map = mutableMapOf<String, Any>().apply {
             put("phone", mPhone)
         }
-        collectFlowResultInScope(
+        // 成功时 data 为 null，故回调参数为 Any?
+        collectFlowResultInScope<Any?>(
             mViewModel.smsSendCode(signLinkedEncrypt(map))
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }

@@ -61,7 +61,7 @@ class MineEarningsParticularsAdapter(val status: Int = 0):
                 vb.tvName.text = productName?:""
                 // The product picture replaces the platform icon set above only when one is
                 // present; otherwise the platform icon stays.
-                if(productPic!=null&&productPic.isNotEmpty()){
+                if(!productPic.isNullOrEmpty()){
                     vb.ivIcon.loadRoundedCorners(productPic,8.getPx())
                 }
                 vb.tvOrder.text = "订单号：${orderSn}"

@@ -20,10 +20,10 @@ class PopShow private constructor() {
     }
 
     companion object {
-        private val instance: PopShow by lazy { PopShow() }
+        private val popShow: PopShow by lazy { PopShow() }
 
         @JvmStatic
-        fun getInstance(): PopShow = instance
+        fun getInstance(): PopShow = popShow
     }
 
     /**

@@ -120,12 +120,12 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
                 val ivCancel = it.findViewById<TextView>(R.id.iv_cancel)
                 // The custom layout replaces the default buttons. returnData must run before
                 // dismiss so the select callback fires with the chosen date.
-                view.setOnClickListener {
+                view?.setOnClickListener {
                     mAgePickView?.returnData()
                     mAgePickView?.dismiss()
                 }
 
-                ivCancel.setOnClickListener {
+                ivCancel?.setOnClickListener {
                     mAgePickView?.dismiss()
                 }
 

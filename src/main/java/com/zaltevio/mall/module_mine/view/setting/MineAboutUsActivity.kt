@@ -34,9 +34,8 @@ class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
 
     override fun initViewEvent() {
         super.initViewEvent()
-        // This tap shows a fixed message and does not call version().
         vb.tvUpdate.onClick {
-            toast("已经是最新版本~")
+            version()
         }
 
     }

@@ -31,8 +31,10 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
     override fun init() {
         if (mGlobalMemberEntity?.isPush == 1)
             // The switch is set on only when isPush is 1; any other value or a null member leaves
-            // it as laid out.
+            // it as laid out, and then no set-up callback comes, so the first callback is the user's.
             vb.sbMessage.isChecked = true
+        else
+            isOne = false
 
         vb.tvNumber.text = DataCleanManager.getTotalCacheSize(this)
     }

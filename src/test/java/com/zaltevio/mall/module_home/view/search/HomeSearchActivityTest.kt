@@ -1,0 +1,40 @@
+package com.zaltevio.mall.module_home.view.search
+
+import com.zaltevio.backend.BackendServer
+import com.zaltevio.heicang.idleUntil
+import com.zaltevio.mall.module_home.view.SelfDetailsActivity
+import com.zaltevio.mall.module_home.view.clickItem
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchActivityTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+    }
+
+    @Test
+    fun searchKeywordAndOpenResultDetails() {
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        val hot = activity.vb.rvHost
+        idleUntil { (hot.adapter?.itemCount ?: 0) > 0 }
+
+        activity.vb.etSearch.setText("耳机")
+        activity.vb.tvSearch.performClick()
+        val goods = activity.vb.llRoot.recycler
+        idleUntil { (goods.adapter?.itemCount ?: 0) > 0 && goods.adapter?.getItemViewType(0) == 0 }
+
+        goods.clickItem(0)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SelfDetailsActivity::class.java.name, started.component?.className)
+        assertEquals("1", started.getStringExtra("goodsId"))
+    }
+}
