@@ -75,8 +75,10 @@ class UpgradeTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 
-        idleUntil { shown(R.id.tv_progress) != null }
-        val progress = shown(R.id.tv_progress)!!
+        // the download may end (and its dialog close) within one turn of the looper
+        fun progressDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.tv_progress) != null }
+        idleUntil { progressDialog() != null }
+        val progress = progressDialog()!!
         idleUntil { !progress.isShowing }
         assertEquals("100%", progress.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
         val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
