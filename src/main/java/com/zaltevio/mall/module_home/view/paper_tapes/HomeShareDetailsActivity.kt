@@ -145,63 +145,44 @@ class HomeShareDetailsActivity : BaseActivityVM<ActivityHomeShareDetailsBinding>
 
         //分享到微信
         vb.llWechat.onClick {
-            val list = selectedUrls()
-            if (list.isEmpty()) {
-                toast("请选择商品图")
-                return@onClick
-            }
-            mLauncherRequestPermission.launch(arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            )) {
-                if (it) {
-                    val bitmap = IconUtils.createViewBitmap(vb.llShare)
-                    if (bitmap != null) {
-                        ShareMoreIconUtils.shareWX(this, list, bitmap)
-                        copy(vb.tvContent.text.toString())
-                        toast("复制文案成功~")
-                    }
-                } else {
-                    toast("请您给予储存权限")
+            withSelectedAndStorage { list ->
+                val bitmap = IconUtils.createViewBitmap(vb.llShare)
+                if (bitmap != null) {
+                    ShareMoreIconUtils.shareWX(this, list, bitmap)
+                    copy(vb.tvContent.text.toString())
+                    toast("复制文案成功~")
                 }
             }
         }
 
         //分享到朋友圈
         vb.llPyq.onClick {
-            val list = selectedUrls()
-            if (list.isEmpty()) {
-                toast("请选择商品图")
-                return@onClick
-            }
-            mLauncherRequestPermission.launch(arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            )) {
-                if (it) {
-                    saveIcon(list, true)
-                } else {
-                    toast("请您给予储存权限")
-                }
-            }
+            withSelectedAndStorage { saveIcon(it, true) }
         }
 
         //保存图片
         vb.llDownloadPic.onClick {
-            val list = selectedUrls()
-            if (list.isEmpty()) {
-                toast("请选择商品图")
-                return@onClick
-            }
-            mLauncherRequestPermission.launch(arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            )) {
-                if (it) {
-                    saveIcon(list, false)
-                } else {
-                    toast("请您给予储存权限")
-                }
+            withSelectedAndStorage { saveIcon(it, false) }
+        }
+    }
+
+    /**
+     * 先要有所选图片，再要储存权限，然后才分享或保存
+     */
+    private fun withSelectedAndStorage(action: (List<String>) -> Unit) {
+        val list = selectedUrls()
+        if (list.isEmpty()) {
+            toast("请选择商品图")
+            return
+        }
+        mLauncherRequestPermission.launch(arrayOf(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        )) {
+            if (it) {
+                action(list)
+            } else {
+                toast("请您给予储存权限")
             }
         }
     }
