@@ -21,11 +21,13 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -404,6 +406,43 @@ public final class BackendServer {
         if (phone.isEmpty() || expected == null || !expected.equals(code)) throw new Fail(500, "验证码错误");
     }
 
+    /** Phone and SMS-code login; a WeChat identity given is bound to the member (WeChat login with no phone yet). */
+    private static JsonObject phoneLogin(Req r, String unionid) {
+        String phone = r.b("phone", "mobile");
+        checkSms(phone, r.b("code", "smsCode", "verifyCode"));
+        smsCodes.remove(phone);
+        JsonObject m = memberByPhone(phone);
+        if (m == null) {
+            m = obj("id", nextId(), "phone", phone, "nickname", "用户" + phone.substring(7),
+                    "icon", "https://img.mall.example/avatar/default.png", "inviteCode", "N" + seq,
+                    "pid", null, "createTime", now(), "isPush", 1, "isVip", 0, "incoming", 0,
+                    "tbBind", 0,
+                    "level", obj("memLevelId", 1, "name", "会员", "icon", "https://img.mall.example/level/1.png",
+                            "teamActualCount", 0, "teamTargetCount", 10),
+                    "earnings", obj("withdraw", "0.00", "total", "0.00", "prepare", "0.00", "month", "0.00"),
+                    "h5Path", "https://h5.mall.example/invite?code=N" + seq,
+                    "robotPath", "https://h5.mall.example/robot?id=" + seq);
+            add("members", m);
+        }
+        if (unionid != null) m.addProperty("unionid", unionid);
+        if (str(m, "pid").isEmpty()) {
+            pendingInvite.put(phone, str(m, "id"));
+            throw new Fail(2000, "请输入邀请码");
+        }
+        return newToken(m);
+    }
+
+    /** Stands in for WeChat's code exchange: the WeChat identity (unionid) that an authorization code stands for. */
+    private static String wechatId(String code) {
+        if (code.isEmpty()) throw new Fail(500, "微信授权失败");
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(code.getBytes(StandardCharsets.UTF_8));
+            return "wx" + String.format("%064x", new BigInteger(1, h)).substring(0, 24);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static JsonObject memberByPhone(String phone) {
         for (JsonObject m : list("members")) if (phone.equals(str(m, "phone"))) return m;
         return null;
@@ -554,29 +593,7 @@ public final class BackendServer {
             checkSms(r.b("phone", "mobile"), r.b("code", "smsCode", "verifyCode"));
             return null;
         });
-        post("mall-member/phone/login", false, r -> {
-            String phone = r.b("phone", "mobile");
-            checkSms(phone, r.b("code", "smsCode", "verifyCode"));
-            smsCodes.remove(phone);
-            JsonObject m = memberByPhone(phone);
-            if (m == null) {
-                m = obj("id", nextId(), "phone", phone, "nickname", "用户" + phone.substring(7),
-                        "icon", "https://img.mall.example/avatar/default.png", "inviteCode", "N" + seq,
-                        "pid", null, "createTime", now(), "isPush", 1, "isVip", 0, "incoming", 0,
-                        "tbBind", 0,
-                        "level", obj("memLevelId", 1, "name", "会员", "icon", "https://img.mall.example/level/1.png",
-                                "teamActualCount", 0, "teamTargetCount", 10),
-                        "earnings", obj("withdraw", "0.00", "total", "0.00", "prepare", "0.00", "month", "0.00"),
-                        "h5Path", "https://h5.mall.example/invite?code=N" + seq,
-                        "robotPath", "https://h5.mall.example/robot?id=" + seq);
-                add("members", m);
-            }
-            if (str(m, "pid").isEmpty()) {
-                pendingInvite.put(phone, str(m, "id"));
-                throw new Fail(2000, "请输入邀请码");
-            }
-            return newToken(m);
-        });
+        post("mall-member/phone/login", false, r -> phoneLogin(r, null));
         post("mall-member/register", false, r -> {
             String phone = r.b("phone", "mobile");
             if (phone.isEmpty() && pendingInvite.size() == 1) phone = pendingInvite.keySet().iterator().next();
@@ -594,23 +611,15 @@ public final class BackendServer {
             throw new Fail(500, "一键登录不可用");
         });
         post("mall-member/wechat/login", false, r -> {
-            String code = r.b("code", "unionid");
-            for (JsonObject m : list("members")) if (!code.isEmpty() && code.equals(str(m, "unionid"))) return newToken(m);
-            throw new Fail(500, "该微信未绑定手机号");
+            String unionid = wechatId(r.b("code"));
+            for (JsonObject m : list("members")) if (unionid.equals(str(m, "unionid"))) return newToken(m);
+            throw new Fail(2001, "该微信未绑定手机号，请绑定手机号");
         });
-        post("mall-member/wechat/binding/phone", false, r -> {
-            String phone = r.b("phone", "mobile");
-            checkSms(phone, r.b("code", "smsCode", "verifyCode"));
-            JsonObject m = memberByPhone(phone);
-            if (m == null) throw new Fail(500, "手机号未注册");
-            m.addProperty("unionid", r.b("unionid", "wxCode", "openid"));
-            return newToken(m);
-        });
+        post("mall-member/wechat/binding/phone", false, r -> phoneLogin(r, wechatId(r.b("wxCode"))));
         post("mall-member/phone/binding/wechat", true, r -> {
-            String code = r.b("code", "unionid");
-            if (code.isEmpty()) throw new Fail(500, "微信授权失败");
-            r.me().addProperty("unionid", code);
-            return null;
+            String unionid = wechatId(r.b("code"));
+            r.me().addProperty("unionid", unionid);
+            return unionid;
         });
         post("mall-member/logOut", true, r -> {
             tokens.values().removeIf(id -> id.equals(str(r.me(), "id")));

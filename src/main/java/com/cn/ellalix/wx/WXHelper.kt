@@ -26,7 +26,7 @@ object WXHelper {
      */
     private val mAppId = "YOUR_WX_APP_ID"
     private val mMiniProgramUUID = "YOUR_MINI_PROGRAM_ID"
-    private val authorizationState = "authorization"
+    val authorizationState = "authorization"
     /**
      * Guards init so the context and API object are set once; later calls with another context are
      * ignored.
@@ -108,8 +108,8 @@ object WXHelper {
     }
 
     /**
-     * The fixed state value is echoed back in the auth response and can be compared there to
-     * accept only this request.
+     * The fixed state value is echoed back in the auth response; WxCallback.onAuthResp compares it
+     * to accept only this request.
      */
     fun authorization() {
         val req = SendAuth.Req()

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.cn.ellalix.wx.WXHelper
+import com.cn.ellalix.wx.WxCallback
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 /**
- * 微信登录、分享结果页：交给 WXHelper 处理后关闭
+ * 微信登录、分享结果页：交给 WXHelper 处理后关闭；授权结果交给 WxCallback
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -30,5 +32,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
+        if (resp is SendAuth.Resp) {
+            WxCallback.onAuthResp(resp)
+        }
     }
 }

@@ -1,11 +1,17 @@
 package com.zaltevio.mall.module_login
 
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import androidx.appcompat.app.AppCompatActivity
+import com.cn.ellalix.wx.WXHelper
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.heicang.routeToThisApp
+import com.zaltevio.heicang.wxapi.WXEntryActivity
 import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_base.manager.LoginHelper
 import com.zaltevio.mall.module_base.meber.MemberEntity
@@ -14,9 +20,11 @@ import com.zaltevio.mall.module_login.view.InviteCommandActivity
 import com.zaltevio.mall.module_login.view.LoginActivity
 import com.zaltevio.mall.module_login.view.VerificationCodeActivity
 import com.zaltevio.mall.module_mine.view.setting.MineMessagePushActivity
+import com.zaltevio.mall.module_mine.view.setting.WeChatSettingActivity
 import com.zaltevio.mall.tool.extension.decodeString
 import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -25,10 +33,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    private val unboundAnswer = "该微信未绑定手机号，请绑定手机号"
 
     @Before
     fun setUp() {
@@ -147,5 +157,81 @@ class LoginTest {
         assertEquals("登录已过期，请重新登录。", ShadowToast.getTextOfLatestToast())
         assertEquals("", Constant.token.decodeString(""))
         assertNull(mGlobalMemberEntity)
+    }
+
+    /** WeChat installed (the SDK reads its signature) and started, as after the first-run agreement. */
+    private fun withWeChat() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+        })
+        WXHelper.init(app)
+    }
+
+    /** In place of the WeChat app: its answer to the authorization, delivered to WXEntryActivity. */
+    private fun weChatAnswers(code: String, errCode: Int = BaseResp.ErrCode.ERR_OK) {
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(SendAuth.Resp().apply {
+            this.code = code
+            this.errCode = errCode
+            state = WXHelper.authorizationState
+        })
+    }
+
+    /** 微信登录 tapped; the caller destroys the screen, which ends its registration for WeChat's answer. */
+    private fun tapWeChatLogin(): ActivityController<LoginActivity> {
+        withWeChat()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().vb.ivAgree.performClick()
+        login.get().vb.tvWx.performClick()
+        return login
+    }
+
+    @Test
+    fun weChatBoundInMineLogsThatMemberIn() {
+        val phone = "13800000000"
+        enterCode(sendCode(phone), BackendServer.lastSmsCode(phone))
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        withWeChat()
+        val setting = Robolectric.buildActivity(WeChatSettingActivity::class.java).setup()
+        assertEquals("未绑定", setting.get().vb.tvState.text.toString())
+        setting.get().vb.tvBind.performClick()
+        weChatAnswers("wx-auth-owner")
+        idleUntil { setting.get().vb.tvState.text.toString() == "已绑定" }
+        setting.destroy()
+
+        // logged out: a cancelled answer is not handed on (its code would be refused as unbound),
+        // a granted one logs the bound member in
+        Constant.token.encodeString("")
+        mGlobalMemberEntity = null
+        val login = tapWeChatLogin()
+        weChatAnswers("wx-auth-cancelled", BaseResp.ErrCode.ERR_USER_CANCEL)
+        weChatAnswers("wx-auth-owner")
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(phone, mGlobalMemberEntity?.phone)
+        assertNotEquals(unboundAnswer, ShadowToast.getTextOfLatestToast())
+        login.destroy()
+    }
+
+    @Test
+    fun unboundWeChatBindsAPhoneBySmsCode() {
+        val login = tapWeChatLogin()
+        weChatAnswers("wx-auth-new")
+        idleUntil { ShadowToast.getTextOfLatestToast() == unboundAnswer }
+        noneStarted()
+
+        val phone = "13600000016"
+        login.get().vb.etPhone.setText(phone)
+        login.get().vb.tvAuthCode.performClick()
+        enterCode(nextStarted(), BackendServer.lastSmsCode(phone))
+        // a new phone: the invite code first, as for any new member
+        val invite = Robolectric.buildActivity(InviteCommandActivity::class.java, nextStarted()).setup().get()
+        invite.vb.etInviteCommand.setText("HC0001")
+        invite.vb.tvLogin.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        assertEquals(phone, mGlobalMemberEntity?.phone)
+        assertEquals(false, mGlobalMemberEntity?.unionid.isNullOrEmpty())
+        login.destroy()
     }
 }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import androidx.lifecycle.ViewModelProvider
 import com.cn.ellalix.wx.WXHelper
+import com.cn.ellalix.wx.WxCallback
 import com.zaltevio.mall.module_base.utils.AppInstalledUtil
 import com.zaltevio.mall.module_base.utils.signLinkedEncrypt
 import com.zaltevio.mall.module_base.view.BaseActivityVM
@@ -21,13 +22,17 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * 手机号登录：输入手机号、勾选协议后发送验证码，进入验证码页；或微信登录
+ * 手机号登录：输入手机号、勾选协议后发送验证码，进入验证码页；或微信登录（微信未绑定手机号时，
+ * 再用手机号和验证码绑定）
  */
-class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
+class LoginActivity : BaseActivityVM<ActivityLoginBinding>(), WxCallback.Auth {
     private val mViewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
 
     //是否已勾选协议
     private var isAgree = false
+
+    //未绑定手机号的微信授权 code，交给验证码页绑定
+    private var wxCode: String? = null
 
     /**
      * 0..7 为「我已阅读并同意」，7..13 为《服务协议》，14..20 为《隐私政策》
@@ -66,12 +71,31 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
         }
         vb.tvWx.onClick {
             if (checkAgree()) {
-                if (AppInstalledUtil.isWeixinAvilible(this))
+                if (AppInstalledUtil.isWeixinAvilible(this)) {
+                    WxCallback.registerAuthCallback(this, this)
                     WXHelper.authorization()
-                else
+                } else
                     toast("您还未安装微信客户端")
             }
         }
+    }
+
+    /**
+     * 2001：该微信未绑定手机号，记下 code，发送验证码后由验证码页绑定
+     */
+    override fun authSuccessful(code: String) {
+        val map = mutableMapOf<String, Any>().apply {
+            put("code", code)
+        }
+        mViewModel.wechatLogin(signLinkedEncrypt(map))
+            .onStart { mLoading.show() }
+            .onCompletion { mLoading.dismiss() }
+            .collectFlowResultInScope(onFailed = { failCode, msg ->
+                if (failCode == 2001) wxCode = code
+                responseResultFailed(failCode, msg)
+            }) {
+                loginSuccess(it.token)
+            }
     }
 
     private fun checkAgree(): Boolean {
@@ -89,7 +113,10 @@ class LoginActivity : BaseActivityVM<ActivityLoginBinding>() {
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }
         ) {
-            startActivity<VerificationCodeActivity> { putExtra("phone", phone) }
+            startActivity<VerificationCodeActivity> {
+                putExtra("phone", phone)
+                putExtra("wxCode", wxCode)
+            }
         }
     }
 }

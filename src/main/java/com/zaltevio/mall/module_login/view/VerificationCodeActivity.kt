@@ -14,12 +14,15 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * 验证码登录：验证码已由登录页发出，60 秒后可重新发送
+ * 验证码登录：验证码已由登录页发出，60 秒后可重新发送；带微信授权 code 时绑定该微信并登录
  */
 class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>() {
     private val mViewModel by lazy { ViewModelProvider(this).get(LoginViewModel::class.java) }
 
     private val mPhone by lazy { intent.getStringExtra("phone") ?: "" }
+
+    //未绑定手机号的微信授权 code（微信登录时）
+    private val mWxCode by lazy { intent.getStringExtra("wxCode") }
 
     //重新发送倒计时（秒），为 0 时可重新发送
     private var mTime = 60
@@ -84,9 +87,11 @@ class VerificationCodeActivity : BaseActivityVM<ActivityVerificationCodeBinding>
         val map = mutableMapOf<String, Any>().apply {
             put("phone", mPhone)
             put("code", vb.etVerifyCode.text.toString())
+            mWxCode?.let { put("wxCode", it) }
         }
+        val body = signLinkedEncrypt(map)
         collectFlowResultInScope(
-            mViewModel.phoneLogin(signLinkedEncrypt(map))
+            (if (mWxCode == null) mViewModel.phoneLogin(body) else mViewModel.wechatBinding(body))
                 .onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }
         ) {

@@ -31,6 +31,16 @@ class LoginViewModel : ViewModel() {
     fun smsSendCode(requestBody: RequestBody) = mLoginApi.smsSendCode(requestBody).asResultFlow()
 
     /**
+     * 微信登录（微信授权 code）
+     */
+    fun wechatLogin(requestBody: RequestBody) = mLoginApi.wechatLogin(requestBody).asResultFlow()
+
+    /**
+     * 微信绑定手机号（手机号、验证码、微信授权 code）
+     */
+    fun wechatBinding(requestBody: RequestBody) = mLoginApi.wechatBinding(requestBody).asResultFlow()
+
+    /**
      * 用户信息
      */
     fun memberInfo() = mLoginApi.memberInfo().asResultFlow()
