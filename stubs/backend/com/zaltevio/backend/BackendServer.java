@@ -30,6 +30,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1007,7 +1008,9 @@ public final class BackendServer {
             int count = 0;
             for (JsonObject e : mine("earnings", r)) {
                 if (date.isEmpty() || !str(e, "paymentTime").startsWith(date)) continue;
-                BigDecimal[] acc = byType.computeIfAbsent(e.get("type").getAsInt(), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                // records carry the records list's platform codes (0 own mall, 5 TB, 4 JD, 6 PDD, 9 DY, 7 MT); this answer's are 0 to 5
+                BigDecimal[] acc = byType.computeIfAbsent(List.of(0, 5, 4, 6, 9, 7).indexOf(e.get("type").getAsInt()),
+                        k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
                 acc[0] = acc[0].add(dec(e, "actualAmount"));
                 acc[1] = acc[1].add(BigDecimal.ONE);
                 total = total.add(dec(e, "actualAmount"));
@@ -1022,16 +1025,22 @@ public final class BackendServer {
         });
         get("mall-member/member/team", true, r -> {
             List<JsonObject> team = new ArrayList<>();
-            for (JsonObject m : where(list("members"), "pid", str(r.me(), "id"))) team.add(teamView(m));
+            String level = r.q("level").equals("0") ? "" : r.q("level");
+            for (JsonObject m : fans(r.me(), r.q("type"))) {
+                if (level.isEmpty() || level.equals(str(m.getAsJsonObject("level"), "memLevelId"))) team.add(teamView(m));
+            }
+            Comparator<JsonObject> by = Comparator.comparing(m -> str(m, r.q("sortField")));
+            if (!r.q("sortField").isEmpty()) team.sort(r.q("sortType").equals("desc") ? by.reversed() : by);
             return page(r, team);
         });
         get("mall-member/member/team/count", true, r -> {
-            int direct = where(list("members"), "pid", str(r.me(), "id")).size();
-            return obj("total", direct, "directCount", direct, "indirectCount", 0, "todayCount", 0);
+            int direct = fans(r.me(), "1").size(), indirect = fans(r.me(), "2").size(), today = 0;
+            for (JsonObject m : fans(r.me(), "0")) if (str(m, "createTime").startsWith(now().substring(0, 10))) today++;
+            return obj("total", direct + indirect, "directCount", direct, "indirectCount", indirect, "todayCount", today);
         });
         get("mall-member/member/team/detail", true, r -> {
             JsonObject m = need("members", r.q("id"));
-            if (!str(r.me(), "id").equals(str(m, "pid"))) throw new Fail(500, "成员不存在");
+            if (!fans(r.me(), "0").contains(m)) throw new Fail(500, "成员不存在");
             return teamView(m);
         });
         get("mall-member/invite/code/share", true, r -> obj("inviteCode", str(r.me(), "inviteCode"),
@@ -1121,6 +1130,16 @@ public final class BackendServer {
         JsonObject a = need("addresses", r.b("id", "addressId"));
         if (!str(r.me(), "id").equals(str(a, "memberId"))) throw new Fail(500, "地址不存在");
         return a;
+    }
+
+    /** The member's fans: type 1 direct (invited by the member), 2 indirect (invited by a direct fan), any other type both. */
+    private static List<JsonObject> fans(JsonObject me, String type) {
+        List<JsonObject> direct = where(list("members"), "pid", str(me, "id"));
+        List<JsonObject> indirect = new ArrayList<>();
+        for (JsonObject d : direct) indirect.addAll(where(list("members"), "pid", str(d, "id")));
+        if (type.equals("1")) return direct;
+        if (!type.equals("2")) indirect.addAll(0, direct);
+        return indirect;
     }
 
     private static JsonObject teamView(JsonObject m) {

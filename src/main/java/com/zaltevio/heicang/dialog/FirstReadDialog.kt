@@ -23,19 +23,19 @@ class FirstReadDialog : DialogFragment(R.layout.dialog_first_read) {
     private val mViewBinding by FirstReadDialogViewBindingDelegate()
 
     /**
-     * The span offsets are character indices into the first line: 13..18 covers 《服务协议》 and 20..26
-     * covers 《隐私协议》 with its closing mark.
+     * The span offsets are character indices into the first line, end exclusive: 13..19 covers
+     * 《服务协议》 and 20..26 covers 《隐私协议》.
      */
     private val tip = SpannableStringBuilder()
         .append("欢迎您使用黑仓!我们将通过《服务协议》和《隐私协议》")
         .append("帮助您了解我们收集、使用、存储和共享个人信息的情况，了解您的相关权利。")
         .append("为了帮您保存设置的个人信息及识别设备、安全风险，我们需要申请设备权限和设备信息。")
         .append("如您同意，请点击确定按钮以接受我们的服务")
-        .setForegroundColorSpan(13, 18, Color.parseColor("#4192FF"))
+        .setForegroundColorSpan(13, 19, Color.parseColor("#4192FF"))
         .setForegroundColorSpan(20, 26, Color.parseColor("#4192FF"))
-        .setClickSpan(13, 18) {
+        .setClickSpan(13, 19) {
             activity?.let { startWebView(it, "服务协议", "http://cdn.shop.example/html/userService.html") }
-        }.setClickSpan(19, 26) {
+        }.setClickSpan(20, 26) {
             activity?.let { startWebView(it, "隐私政策", "http://wap.shop.example/#/privacyprotocols") }
         }
 

@@ -8,10 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
-import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_base.meber.MemberEntity
 import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
-import com.zaltevio.mall.tool.extension.encodeString
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,17 +27,6 @@ object HomeTestSupport {
         client.newCall(builder.build()).execute().use {
             return JsonParser.parseString(it.body!!.string()).asJsonObject
         }
-    }
-
-    /** Logs in by SMS code, keeps the token where the app keeps it and loads the member; returns the token. */
-    fun login(phone: String = "13800000000"): String {
-        call("mall-base/sms/sendCode", """{"phone":"$phone"}""")
-        val code = BackendServer.lastSmsCode(phone)
-        val token = call("mall-member/phone/login", """{"phone":"$phone","code":"$code"}""")
-            .getAsJsonObject("data").get("token").asString
-        Constant.token.encodeString(token)
-        reloadMember(token)
-        return token
     }
 
     fun reloadMember(token: String) {

@@ -29,6 +29,9 @@ import com.zaltevio.mall.module_home.view.shop_guide.HomeDouYinActivity
 import com.zaltevio.mall.module_home.view.shop_guide.HomeMinimumHotActivity
 import com.zaltevio.mall.module_home.view.shop_guide.HomeNewClearanceActivity
 import com.zaltevio.mall.module_home.view.shop_guide.HomeRushPurchaseActivity
+import com.zaltevio.mall.module_mine.NEW_FAN
+import com.zaltevio.mall.module_mine.SHOP_OWNER
+import com.zaltevio.mall.module_mine.logInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -151,7 +154,7 @@ class HomeZonesTest {
 
     @Test
     fun peopleExclusiveListsRecommendationsAndShowsTheDialog() {
-        HomeTestSupport.login()
+        logInAs(SHOP_OWNER)
         val activity = open(HomePeopleExclusiveActivity::class.java, Intent().putExtra("zoneId", "201"))
         idleUntil { activity.vb.recycler.findText("电动牙刷") != null }
         assertEquals(3, activity.vb.recycler.adapter!!.itemCount)
@@ -164,7 +167,7 @@ class HomeZonesTest {
 
     @Test
     fun localLifeRoutesEachChannel() {
-        HomeTestSupport.login()
+        logInAs(SHOP_OWNER)
         val activity = open(HomeNewBeerSkittlesActivity::class.java, Intent().putExtra("zoneId", "6"))
         val sections = activity.vb.bottomRecycler
         idleUntil { sections.findText("敬请期待") != null }
@@ -203,7 +206,7 @@ class HomeZonesTest {
 
     @Test
     fun meiTuanScreenFetchesItsLinks() {
-        HomeTestSupport.login()
+        logInAs(SHOP_OWNER)
         val activity = open(HomeMeiTuanActivity::class.java)
         listOf(activity.vb.ivShopLink, activity.vb.ivCoupon, activity.vb.ivOverlay).forEach {
             it.performClick()
@@ -214,9 +217,10 @@ class HomeZonesTest {
 
     @Test
     fun nonVipFoodieCardGoesToTakeOutPay() {
-        HomeTestSupport.login()
+        logInAs(SHOP_OWNER)
         val activity = open(HomeTakeOutActivity::class.java)
         idleUntil { activity.vb.tvPrice.text.toString() == "9.90元超级外卖卡" }
+        assertTrue(activity.vb.tvPrice.isShown)
         val meiTuan = activity.supportFragmentManager.fragments.filterIsInstance<HomeMeiTuanFragment>().single()
         meiTuan.vb.ivCoupon.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -231,7 +235,7 @@ class HomeZonesTest {
 
     @Test
     fun vipFoodieCardOpensTheTakeOutLink() {
-        HomeTestSupport.becomeVip(HomeTestSupport.login("13900000001"))
+        HomeTestSupport.becomeVip(logInAs(NEW_FAN))
         assertEquals(1, mGlobalMemberEntity!!.isVip)
         val activity = open(HomeTakeOutActivity::class.java)
         // a VIP sees the card's expiry instead of its price

@@ -10,7 +10,7 @@ import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.mall.module_base.constant.Constant
-import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
+import com.zaltevio.mall.module_home.HomeTestSupport
 import com.zaltevio.mall.tool.extension.decodeString
 import com.zaltevio.mall.tool.extension.encodeString
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,13 +28,15 @@ const val NEW_FAN = "13900000001"
 
 private val client = OkHttpClient()
 
-/** Logs in as a stand-in member the way the login screen does (SMS code) and stores the token. */
-fun logInAs(phone: String) {
+/** Logs in as a stand-in member the way the login screen does (SMS code), stores the token and loads the member; returns the token. */
+fun logInAs(phone: String): String {
     BackendServer.start()
-    mGlobalMemberEntity = null
     call("mall-base/sms/sendCode", """{"phone":"$phone"}""")
     val data = call("mall-member/phone/login", """{"phone":"$phone","code":"${BackendServer.lastSmsCode(phone)}"}""")
-    Constant.token.encodeString(data.asJsonObject["token"].asString)
+    val token = data.asJsonObject["token"].asString
+    Constant.token.encodeString(token)
+    HomeTestSupport.reloadMember(token)
+    return token
 }
 
 /** The backend's answer ("data") to a request with the stored token: GET when [json] is null, else POST. */

@@ -18,9 +18,13 @@ import com.zaltevio.mall.module_base.utils.ClipboardUtil
 import com.zaltevio.mall.module_home.view.paper_tapes.HomeAllianceShareDetailsActivity
 import com.zaltevio.mall.module_home.view.search.HomeAllianceSearchActivity
 import com.zaltevio.mall.module_home.view.search.HomeSearchActivity
+import com.zaltevio.mall.module_mine.NEW_FAN
+import com.zaltevio.mall.module_mine.SHOP_OWNER
+import com.zaltevio.mall.module_mine.logInAs
 import java.io.File
 import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -64,7 +68,7 @@ class DetailsActivityTest {
 
     @Test
     fun copiedLinkOpensPlatformSearchDetailsCopyLinkAndPoster() {
-        Backend.loginAs("13800000000")
+        logInAs(SHOP_OWNER)
         // the share page downloads the product's images: here they are local files
         val image = File(app.cacheDir, "tb1001.png")
         FileOutputStream(image).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -101,6 +105,10 @@ class DetailsActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val share = Robolectric.buildActivity(HomeAllianceShareDetailsActivity::class.java, shareIntent).setup().get()
         assertEquals("￥tb1001￥ 316不锈钢保温杯", share.vb.tvLink.text.toString())
+        // 复制文案 copies the platform's share text; the QR code is drawn
+        share.vb.tvCopyContent.performClick()
+        assertEquals("316不锈钢保温杯\n【原价】 ￥69.00\n【售卖价】 ￥39.00\n【淘口令】 ￥tb1001￥ 316不锈钢保温杯", ClipboardUtil.getText(app))
+        assertNotNull(share.vb.ivCode.drawable)
 
         // 保存图片: the poster and the selected product image are written
         share.vb.llDownloadPic.performClick()
@@ -110,7 +118,7 @@ class DetailsActivityTest {
 
     @Test
     fun eachPlatformBuysThroughItsOwnCall() {
-        Backend.loginAs("13800000000")
+        logInAs(SHOP_OWNER)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
 
         fun buy(intent: Intent): String? {
@@ -126,7 +134,7 @@ class DetailsActivityTest {
 
     @Test
     fun taobaoNotBoundGoesThroughTaobaoSignInForTheAuthUrl() {
-        Backend.loginAs("13900000001")
+        logInAs(NEW_FAN)
         openDetails(details("tb1001", 0)).vb.llPlaceOrder.performClick()
         // not bound: no promotion link; the auth URL needs a Taobao sign-in, which the stand-in refuses
         idleUntil { ShadowToast.getTextOfLatestToast() == "登录失败" }

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.heicang.routeToThisApp
+import com.zaltevio.mall.module_mine.SHOP_OWNER
+import com.zaltevio.mall.module_mine.call
+import com.zaltevio.mall.module_mine.logInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +29,7 @@ class SelfDetailsActivityTest {
     fun setUp() {
         BackendServer.start()
         routeToThisApp()
-        Backend.loginAs("13800000000")
+        logInAs(SHOP_OWNER)
     }
 
     @Test
@@ -47,7 +50,7 @@ class SelfDetailsActivityTest {
         assertEquals("已选：黑色", dialog.findViewById<TextView>(BaseR.id.tv_specification)!!.text.toString())
         dialog.findViewById<android.view.View>(BaseR.id.tv_confirm)!!.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
-        val cart = Backend.call("mall-order/mobile/cartItem/list").getAsJsonArray("data")
+        val cart = call("mall-order/mobile/cartItem/list").asJsonArray
         assertTrue(cart.any { it.asJsonObject["skuId"].asString == "102" })
 
         // 立即购买：生成订单后到确认订单

@@ -149,12 +149,13 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
     @SuppressLint("SetTextI18n")
     private fun setDetails(goods: ShopGuideEntity?) {
         goods?.run {
+            val type = this@HomeAllianceShareDetailsActivity.type
             vb.tvTicketMoney.text = couponPrice ?: "0"
             vb.tvOriginalPrice.text = "原价：${price ?: ""}"
             vb.tvSalesVolume.text = "销量 ${sales ?: "0"}"
 
-            // type selects the label for the link line in the copied text; a type outside 0 to 3
-            // leaves tvContent unchanged.
+            // The screen's type (not the goods' own type) selects the label for the link line in
+            // the copied text, and below the QR code; a type outside 0 to 3 sets neither.
             if (type == 0) {
                 vb.tvContent.text =
                     skuName + "\n【原价】 ￥${price}\n【售卖价】 ￥${couponPrice}\n【淘口令】 $shoppersLink"

@@ -29,6 +29,8 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
     //商品分类0 淘宝1 京东2 拼多多 3抖音
     private var mType = 0
     private var mPageNo = 1
+    //最近一次搜索的序号：只有它的结果填充列表
+    private var mQueryNo = 0
     private val mPageSize = 10
 
     private val tabNames = listOf("淘宝", "京东", "拼多多", "抖音")
@@ -139,6 +141,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
 
     private fun goodsQuery() {
         val keyword = vb.etSearch.text.toString().trim()
+        val queryNo = ++mQueryNo
         // 排序等筛选参数为空：默认
         val flow = when (mType) {
             0 -> mViewModel.tbGoodsQuery(0, keyword, "", mPageNo, mPageSize)
@@ -150,6 +153,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
             mLoading.dismiss()
             vb.refresh.finishRefresh()
         }.collectFlowResultInScope {
+            if (queryNo != mQueryNo) return@collectFlowResultInScope
             // 第一页替换列表，之后的页追加
             if (mPageNo == 1) {
                 mAdapter.setNewInstance(it)

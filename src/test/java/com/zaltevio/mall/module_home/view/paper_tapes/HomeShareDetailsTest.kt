@@ -10,7 +10,8 @@ import com.zaltevio.heicang.routeToThisApp
 import com.zaltevio.mall.module_base.entity.CircleDetailsEntity
 import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
 import com.zaltevio.mall.module_base.router.PageRoute
-import com.zaltevio.mall.module_home.HomeTestSupport
+import com.zaltevio.mall.module_mine.SHOP_OWNER
+import com.zaltevio.mall.module_mine.logInAs
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +39,7 @@ class HomeShareDetailsTest {
 
     @Test
     fun shareDetailsShowsTheMaterialAndCopies() {
-        HomeTestSupport.login()
+        logInAs(SHOP_OWNER)
         val material = CircleDetailsEntity(
             id = "1101",
             content = "今日爆款：无线蓝牙耳机，券后99元！",

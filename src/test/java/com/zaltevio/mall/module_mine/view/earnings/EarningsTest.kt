@@ -80,6 +80,7 @@ class EarningsTest {
         fun page(i: Int) = activity.supportFragmentManager.fragments
             .filterIsInstance<MineEarningsParticularsChildFragment>().first { it.status == i }
         page(0).vb.recycler.waitRows(4)
+        assertEquals(listOf("淘宝", "京东", "拼多多"), (1..3).map { page(0).vb.recycler.rowText(it, R.id.tv_type_tip) })
 
         pager.currentItem = 2 // 可提现
         idleUntil { activity.supportFragmentManager.fragments.any { it is MineEarningsParticularsChildFragment && it.status == 2 } }

@@ -126,6 +126,10 @@ class SelfOrderTest {
         apply.vb.tvSubmit.performClick()
         idleUntil { apply.isFinishing }
         assertEquals(4, MineOrderTestSupport.order(orderId)["status"].asInt)
+        // the details of the order in after-sale hide the bottom bar and offer 再次购买
+        val again = details(orderId)
+        idleUntil { again.vb.llBottom.visibility == View.GONE }
+        assertTrue(again.vb.tvAgainBuy.isShown)
 
         // the after-sale list and its details: a return sends its logistics number
         val refunds = Robolectric.buildActivity(MineSelfRefundSupportActivity::class.java,
