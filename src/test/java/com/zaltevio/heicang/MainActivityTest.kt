@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.mall.module_base.constant.Constant
+import com.zaltevio.mall.module_mine.logInAs
 import com.zaltevio.mall.tool.extension.encodeString
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -94,8 +95,7 @@ class MainActivityTest {
 
     @Test
     fun newIntentSendsMemberUpdateAndKnightLogin() {
-        val token = login("13900000001")
-        Constant.token.encodeString(token)
+        val token = logInAs("13900000001")
         val controller = launch()
         assertFalse(member(token).has("registrationId"))
 
@@ -120,13 +120,6 @@ class MainActivityTest {
         if (body != null) request.post(body.toRequestBody(json))
         if (token != null) request.header("Authorization", token)
         http.newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    private fun login(phone: String): String {
-        call("mall-base/sms/sendCode", """{"phone":"$phone"}""")
-        val code = BackendServer.lastSmsCode(phone)
-        return call("mall-member/phone/login", """{"phone":"$phone","code":"$code"}""")
-            .getAsJsonObject("data").get("token").asString
     }
 
     private fun member(token: String) = call("mall-member/v1/member/info", token = token).getAsJsonObject("data")

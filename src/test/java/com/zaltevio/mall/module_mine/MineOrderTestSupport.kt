@@ -46,12 +46,7 @@ object MineOrderTestSupport {
     }
 
     /** Logs in an existing member by phone and SMS code. */
-    fun login(phone: String) {
-        token = ""
-        call("mall-base/sms/sendCode", mapOf("phone" to phone))
-        val res = call("mall-member/phone/login", mapOf("phone" to phone, "code" to BackendServer.lastSmsCode(phone)))
-        signIn(res["data"].asJsonObject["token"].asString)
-    }
+    fun login(phone: String) = signIn(logInAs(phone))
 
     /** A new member (phone login, then the invite code of member 1): no addresses, no orders. */
     fun freshMember() {
