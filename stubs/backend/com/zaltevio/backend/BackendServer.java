@@ -1043,9 +1043,11 @@ public final class BackendServer {
             return page(r, team);
         });
         get("mall-member/member/team/count", true, r -> {
-            int direct = fans(r.me(), "1").size(), indirect = fans(r.me(), "2").size(), today = 0;
-            for (JsonObject m : fans(r.me(), "0")) if (str(m, "createTime").startsWith(now().substring(0, 10))) today++;
-            return obj("total", direct + indirect, "directCount", direct, "indirectCount", indirect, "todayCount", today);
+            List<JsonObject> all = fans(r.me(), "0");
+            int direct = fans(r.me(), "1").size(), today = 0;
+            String day = now().substring(0, 10);
+            for (JsonObject m : all) if (str(m, "createTime").startsWith(day)) today++;
+            return obj("total", all.size(), "directCount", direct, "indirectCount", all.size() - direct, "todayCount", today);
         });
         get("mall-member/member/team/detail", true, r -> {
             JsonObject m = need("members", r.q("id"));
