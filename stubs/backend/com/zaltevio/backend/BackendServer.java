@@ -5,6 +5,8 @@
  * this file and is kept in memory, so calls that change things show up in later reads. SMS codes are
  * generated per phone and written to System.out; payment always answers unpaid (only a test's own
  * markPaid call marks an order paid). start() sets the system property api.base.url to its address.
+ * It stands in for the picture host too: its answers carry its own address/img/ in place of
+ * PICTURE_HOST, and GET of such a path answers a small PNG of one colour taken from the path.
  */
 package com.zaltevio.backend;
 
@@ -18,6 +20,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
@@ -43,12 +48,14 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Object LOCK = new Object();
+    private static final String PICTURE_HOST = "https://img.mall.example/";
 
     private static String baseUrl;
     private static JsonObject db;
@@ -196,9 +203,13 @@ public final class BackendServer {
     }
 
     private static void serve(HttpExchange ex) {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("img/")) {
+            picture(ex, path);
+            return;
+        }
         JsonObject env = new JsonObject();
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
             Route route = routes.get(ex.getRequestMethod() + " " + path);
             Req r = new Req();
             String rawQuery = ex.getRequestURI().getRawQuery();
@@ -230,14 +241,32 @@ public final class BackendServer {
             env.add("data", JsonNull.INSTANCE);
         }
         try {
-            byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-            ex.sendResponseHeaders(200, out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
+            byte[] out = GSON.toJson(env).replace(PICTURE_HOST, baseUrl + "img/").getBytes(StandardCharsets.UTF_8);
+            send(ex, "application/json;charset=UTF-8", out);
         } catch (Exception ignored) {
             ex.close();
+        }
+    }
+
+    private static void picture(HttpExchange ex, String path) {
+        try {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < 64; y++) {
+                for (int x = 0; x < 64; x++) image.setRGB(x, y, path.hashCode() & 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            send(ex, "image/png", out.toByteArray());
+        } catch (Exception ignored) {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, String contentType, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
         }
     }
 

@@ -6,10 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.graphics.Bitmap
 import android.os.Environment
 import android.view.View
-import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.heicang.routeToThisApp
@@ -22,7 +20,6 @@ import com.zaltevio.mall.module_mine.NEW_FAN
 import com.zaltevio.mall.module_mine.SHOP_OWNER
 import com.zaltevio.mall.module_mine.logInAs
 import java.io.File
-import java.io.FileOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -69,12 +66,6 @@ class DetailsActivityTest {
     @Test
     fun copiedLinkOpensPlatformSearchDetailsCopyLinkAndPoster() {
         logInAs(SHOP_OWNER)
-        // the share page downloads the product's images: here they are local files
-        val image = File(app.cacheDir, "tb1001.png")
-        FileOutputStream(image).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val alliance = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject.getAsJsonArray("alliance")
-        alliance.first { it.asJsonObject["skuId"].asString == "tb1001" }.asJsonObject.addProperty("imageList", "file://${image.path}")
-        BackendServer.setData("alliance", alliance.toString())
 
         // a copied text the backend does not recognise: the clipboard dialog offers the platform search
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
