@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Process
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
@@ -110,6 +111,16 @@ class MainActivityTest {
         controller.newIntent(Intent().putExtra("index", 3))
         idleUntil { true }
         assertTrue(controller.get().findViewById<View>(R.id.tv_shopping)!!.isSelected)
+    }
+
+    @Test
+    fun agreementDialogBindsItsRemadeView() {
+        Constant.isFirst.encodeString("true")
+        val fm = launch().get().supportFragmentManager.findFragmentByTag("setting")!!.childFragmentManager
+        val dialog = fm.findFragmentByTag("firstRead")!!
+        fm.beginTransaction().detach(dialog).commitNow()
+        fm.beginTransaction().attach(dialog).commitNow()
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.tv_content)!!.text.contains("《服务协议》"))
     }
 
     private val http = OkHttpClient()

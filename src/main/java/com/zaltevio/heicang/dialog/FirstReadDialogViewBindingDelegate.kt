@@ -25,12 +25,12 @@ class FirstReadDialogViewBindingDelegate : ReadOnlyProperty<Fragment, DialogFirs
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroyView() {
                     mBinding = null
+                    isInitialized = false
                 }
             })
 
             mBinding = DialogFirstReadBinding::class.java.invokeBindMethod(thisRef.requireView())
-            // The flag is never reset, so once the view is destroyed a later read throws instead
-            // of binding again.
+            // The flag is reset when the view is destroyed, so a read on a new view binds again.
             isInitialized = true
         }
         return mBinding ?: error("Required value was null.")

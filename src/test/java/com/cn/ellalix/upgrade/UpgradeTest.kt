@@ -5,11 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.cn.ellalix.upgrade.entity.UpgradeEntity
 import com.sun.net.httpserver.HttpServer
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.mall.module_base.constant.Constant
+import com.zaltevio.mall.tool.controller.LauncherRequestPermission
 import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +98,18 @@ class UpgradeTest {
         Thread.sleep(500)
         idleUntil { true }
         assertNull(shown(R.id.tv_upgrade))
+    }
+
+    @Test
+    fun versionPartsCompareAsNumbers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val launcher = LauncherRequestPermission(activity)
+        val said = listOf("0.9.10", "1.1").map { low ->
+            var msg = "?"
+            UpgradeHelper.check(activity, launcher, UpgradeEntity("1.1.0", lowVersionNumber = low)) { msg = it }
+            msg
+        }
+        assertEquals(listOf("当前已是最新版本~", ""), said)
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.zaltevio.mall.module_base
 import android.app.Activity
 import android.content.Intent
 import com.google.gson.JsonParser
+import com.zaltevio.mall.module_base.api.MAPi
 import com.zaltevio.mall.module_base.count_down_manager.CountDownService
 import com.zaltevio.mall.module_base.count_down_manager.CountdownInterface
 import com.zaltevio.mall.module_base.count_down_manager.TimeBean
@@ -12,17 +13,22 @@ import com.zaltevio.mall.tool.extension.decodeString
 import com.zaltevio.mall.tool.extension.encodeString
 import com.zaltevio.mall.tool.extension.getPriceDecimals
 import com.zaltevio.mall.tool.extension.replenishDecimals
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** The rules the shared parts carry: signing order, prices, storage, the count-down's stop codes. */
+/** The rules the shared parts carry: signing order, prices, storage, the count-down's stop codes, the upload calls. */
 @RunWith(RobolectricTestRunner::class)
 class BaseRulesTest {
 
@@ -56,8 +62,9 @@ class BaseRulesTest {
     fun countDownStopsOnlyWithItsStopCode() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val service = Robolectric.buildService(CountDownService::class.java).create().get()
+        var ticks = 0
         val listener = object : CountdownInterface {
-            override fun clock(timeBean: TimeBean) {}
+            override fun clock(timeBean: TimeBean) { ticks++ }
             override fun end() {}
         }
         CountDownService.startCountDown(activity, 60, CountDownService.SERVICE_COUNTDOWN_START, listener)
@@ -67,5 +74,16 @@ class BaseRulesTest {
         assertTrue(CountDownService.mCountdownObjects.contains(listener))
         service.onStartCommand(command(CountDownService.SERVICE_COUNTDOWN_STOP), 0, 3)
         assertTrue(CountDownService.mCountdownObjects.isEmpty())
+        // stop all stops the coupon countdown too
+        CountDownService.startCountDown(activity, 60, CountDownService.SERVICE_COUNTDOWN_START_COUPON, listener)
+        service.onStartCommand(command(CountDownService.SERVICE_COUNTDOWN_START_COUPON).putExtra(CountDownService.SERVICE_COUNTDOWN_TIMES, 60L), 0, 4)
+        service.onStartCommand(command(CountDownService.COUNTDOWN_STOP_ALL), 0, 5)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(0, ticks)
+    }
+
+    @Test
+    fun logUploadIsAMultipartCall() {
+        assertNotNull(MAPi.postUploadlog("log", "", MultipartBody.Part.createFormData("file", "log.txt", "log".toRequestBody())))
     }
 }

@@ -56,6 +56,7 @@ interface Api {
         @Query("code") code: String,
     ): Flow<NewBaseEntity<WebViewEntity>>
 
+    @Multipart
     @POST("mall-base/file/upload")
     fun postUploadlog(
         @Query("type") type: String,

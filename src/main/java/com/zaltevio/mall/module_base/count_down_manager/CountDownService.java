@@ -156,12 +156,16 @@ public class CountDownService extends Service {
                     }
                     break;
                 case COUNTDOWN_STOP_ALL:
-                    // Only the general countdown is cleared here; the coupon timer and its
-                    // listeners are left as they are.
+                    // Both countdowns, general and coupon, are cleared and cancelled here.
                     mCountdownObjects.clear();
                     if (mCountDownTimer != null) {
                         mCountDownTimer.cancel();
                         mCountDownTimer = null;
+                    }
+                    mCountdownObjectsCoupon.clear();
+                    if (mCountDownTimerCoupon != null) {
+                        mCountDownTimerCoupon.cancel();
+                        mCountDownTimerCoupon = null;
                     }
                     stopSelf();
                     break;

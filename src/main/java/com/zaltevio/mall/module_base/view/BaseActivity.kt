@@ -432,8 +432,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * The check runs only on the first call, guarded by isResources. It compares fontScale with 1
-     * and the density with the system default. The Configuration built here is never applied, so
-     * the Resources object returned is unchanged.
+     * and the density with the system default, and applies the reset values to the Resources.
      */
     override fun getResources(): Resources {
         val res = super.getResources()
@@ -455,6 +454,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (isWidth) {
                     config.densityDpi = mDefaultDisplayDensity
                 }
+                res.updateConfiguration(config, res.displayMetrics)
             }
         }
         return res

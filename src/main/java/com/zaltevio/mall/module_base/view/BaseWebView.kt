@@ -77,8 +77,8 @@ class BaseWebView:BaseActivity() {
         //处理相关设置
         mViewBinding.webView.webViewClient=object :WebViewClient(){
             // Listed schemes leave the WebView as ACTION_VIEW intents. If no app handles one,
-            // startActivity throws, the empty catch swallows it, and the URL falls through to
-            // loadUrl here. Every URL returns true, so this client handles all navigation itself.
+            // startActivity throws and the page stays as it is. Every URL returns true, so this
+            // client handles all navigation itself.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 try {
                     if (url.startsWith("weixin://") //微信
@@ -98,6 +98,7 @@ class BaseWebView:BaseActivity() {
                         return true
                     }
                 } catch (e: Exception) {
+                    return true
                 }
                 view?.loadUrl(url)
                 return true

@@ -31,9 +31,9 @@ class LoadingDialog(context: Context, layoutId: Int? = null) {
   }
 
   fun dismiss() {
-    // The dialog closes on any call, whatever the count.
-    mCount--
-    if (mDialog.isShowing) {
+    // The dialog closes when every show() has been matched; the count stays at zero or above.
+    if (mCount > 0) mCount--
+    if (mCount == 0 && mDialog.isShowing) {
       mDialog.dismiss()
     }
   }

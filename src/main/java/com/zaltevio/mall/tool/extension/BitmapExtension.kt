@@ -124,7 +124,7 @@ fun Bitmap.save2File(context : Context,quality : Int = 100) = flow {
   if (!dir.exists()){
     dir.mkdirs()
   }
-  var file = File(dir,"${System.currentTimeMillis()}.png")
+  var file = File(dir,"${System.currentTimeMillis()}.jpg")
   val bis = BufferedOutputStream(FileOutputStream(file))
   compress(Bitmap.CompressFormat.JPEG, quality, bis)
   bis.flush()

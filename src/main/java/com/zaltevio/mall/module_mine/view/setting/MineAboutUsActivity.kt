@@ -54,14 +54,13 @@ class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
                 }
         ) {
             if (!it.lowVersionNumber.isNullOrEmpty()) {
-                // Version strings are compared by dropping the dots and reading the digits as one
-                // number, e.g. "1.2.10" becomes 1210 and "1.3.0" becomes 130.
-                var parseLong = versionName.replace(".", "").toLong()
-                var serverVersion = it.versionNumber.replace(".", "").toLong()
-                var lowVersion = it.lowVersionNumber?.replace(".", "")?.toLong() ?: 0L
+                // Version strings are compared part by part as numbers, so "1.3.0" is above "1.2.10".
+                var parseLong = versionName
+                var serverVersion = it.versionNumber
+                var lowVersion = it.lowVersionNumber ?: ""
 
                 // 最低版本高于本地版本则提示升级
-                if (lowVersion > parseLong) {
+                if (UpgradeHelper.compareVersion(lowVersion, parseLong) > 0) {
                     UpgradeHelper.showUpgradeTipDialog(this, launcher, it, true)
                 } else {
                     toast("当前已是最新版本~")
