@@ -252,12 +252,10 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             .onCompletion { mLoading.dismiss();vb.refresh.finishRefresh() }
             .collectFlowResultInScope {
                 it.sydb?.let {
-                    // A banner with an empty parameter is routed by its own fields; a non-empty
-                    // parameter is parsed as a HoneBannerEntity and routed by that. A null
-                    // parameter does neither, because the null-safe isEmpty check is false and let
-                    // skips the parse.
+                    // A banner with an empty or null parameter is routed by its own fields; a
+                    // non-empty parameter is parsed as a HoneBannerEntity and routed by that.
                     BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { it2 ->
-                        if (it[it2].parameter?.isEmpty() == true) {
+                        if (it[it2].parameter.isNullOrEmpty()) {
                             startType(it[it2].type,it[it2].id ?: "", it[it2].name ?: "", it[it2].icon?:"",it[it2].url ?: "")
                         } else {
                             it[it2].parameter?.let {parameter ->
@@ -279,7 +277,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         vb.llWaistBanner.show()
                         vb.waistBanner.loadRoundedCornersTransform(it[0].bg, 8.getPx())
                         vb.waistBanner.onClick { _ ->
-                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "")
+                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "", it[0].url ?: "")
                         }
                     }
                 }
@@ -288,7 +286,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     if (it.size > 0) {
                         vb.ivOne.loadRoundedCornersTransform(it[0].bg, 8.getPx())
                         vb.ivOne.onClick { _ ->
-                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "")
+                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "", it[0].url ?: "")
                         }
                     }
                 }
@@ -297,7 +295,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     if (it.size > 0) {
                         vb.ivTwo.loadRoundedCornersTransform(it[0].bg, 8.getPx())
                         vb.ivTwo.onClick { _ ->
-                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "")
+                            startType(it[0].type, it[0].id ?: "", it[0].name ?: "", it[0].icon ?: "", it[0].url ?: "")
                         }
                     }
                 }
@@ -565,10 +563,9 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     pagerIndex = 0
                     vb.vpHome.setCurrentItem(pagerIndex)
                 } else {
-                    // On the first load the list from the response becomes mPageHome itself; if
-                    // the response is null, mPageHome stays null, both navigators report zero
-                    // tabs, and a later reload cannot fill the list in place.
-                    mPageHome = it
+                    // On the first load the list from the response becomes mPageHome itself; a
+                    // null response gives an empty list, so a later reload can fill it in place.
+                    mPageHome = it ?: mutableListOf()
                     initPager()
                 }
 
@@ -679,8 +676,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
     ): CommonNavigator? {
         commonTopNavigator = CommonNavigator(context)
         (commonTopNavigator as CommonNavigator).setSkimOver(true)
-        // This sets reselect on commonNavigator, the other tab bar, and not on commonTopNavigator.
-        commonNavigator?.isReselectWhenLayout = false
+        commonTopNavigator?.isReselectWhenLayout = false
         commonTopNavigator?.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mPageHome?.size ?: 0

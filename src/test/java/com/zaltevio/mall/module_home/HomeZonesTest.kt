@@ -3,8 +3,12 @@ package com.zaltevio.mall.module_home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.MyApplication
@@ -15,6 +19,7 @@ import com.zaltevio.mall.tool.extension.encodeString
 import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_base.view.BaseWebView
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
+import com.zaltevio.mall.module_home.view.clickItem
 import com.zaltevio.mall.module_home.view.classify.ClassifyDetailsActivity
 import com.zaltevio.mall.module_home.view.paper_tapes.HomePeopleExclusiveActivity
 import com.zaltevio.mall.module_home.view.prefecture.HomeMeiTuanActivity
@@ -33,6 +38,7 @@ import com.zaltevio.mall.module_mine.NEW_FAN
 import com.zaltevio.mall.module_mine.SHOP_OWNER
 import com.zaltevio.mall.module_mine.logInAs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,6 +51,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 
 /**
  * The screens that the home tab's banners and zone grid open, and the jobs on them.
@@ -77,6 +85,8 @@ class HomeZonesTest {
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
+    private fun stored(key: String) = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject[key]
+
     @Test
     fun bannerRouteCodesOpenTheirScreens() {
         val (host, fragment) = openHome()
@@ -101,6 +111,26 @@ class HomeZonesTest {
         assertEquals("1", started[4].getStringExtra("goodsId"))
         // code 7 routes by the JSON parameter: its type 1 is the tide zone 101
         assertEquals("101", started[6].getStringExtra("zoneId"))
+    }
+
+    @Test
+    fun bannerWithoutParameterAndWebLinkWaistOpenTheirPages() {
+        val home = stored("home").asJsonObject
+        val edited = home.deepCopy()
+        edited.getAsJsonArray("sydb")[1].asJsonObject.add("parameter", JsonNull.INSTANCE)
+        edited.getAsJsonArray("yfzc")[0].asJsonObject.apply { addProperty("type", 2); addProperty("url", "https://h5.mall.example/waist") }
+        BackendServer.setData("home", edited.toString())
+        try {
+            val (host, fragment) = openHome()
+            val pager = fragment.vb.banner.getChildAt(0) as ViewPager
+            idleUntil { (pager.adapter?.count ?: 0) > 0 && fragment.vb.llWaistBanner.isShown }
+            (pager.adapter!!.instantiateItem(pager, 1) as View).performClick()
+            assertEquals("https://h5.mall.example/activity", next(host).getStringExtra("url"))
+            fragment.vb.waistBanner.performClick()
+            assertEquals("https://h5.mall.example/waist", next(host).getStringExtra("url"))
+        } finally {
+            BackendServer.setData("home", home.toString())
+        }
     }
 
     @Test
@@ -163,6 +193,43 @@ class HomeZonesTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.tv_copy)!!.performClick()
         assertTrue(!dialog.isShowing)
+        // a JD goods opens its converted link
+        activity.vb.recycler.clickRowWithText("电动牙刷")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://u.jd.example/jd2001", next(activity).dataString)
+        // a PDD goods once the login expired: the loading dialog closes
+        Constant.token.encodeString("expired-token")
+        activity.vb.recycler.clickRowWithText("纸巾")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录。" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun peopleExclusiveRetriesAFailedPageAndKeepsItsPosterGrid() {
+        val records = stored("recommendations").asJsonArray
+        val twelve = JsonArray().apply { repeat(4) { addAll(records) } }.toString()
+        BackendServer.setData("recommendations", twelve)
+        try {
+            logInAs(SHOP_OWNER)
+            val activity = open(HomePeopleExclusiveActivity::class.java, Intent().putExtra("zoneId", "201"))
+            val list = activity.vb.recycler.adapter!!
+            idleUntil { list.itemCount == 10 }
+            fun loadMore() {
+                activity.vb.refresh.autoLoadMore()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
+            BackendServer.setData("recommendations", "[1]")
+            loadMore()
+            idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // the retry asks for page 2 again
+            BackendServer.setData("recommendations", twelve)
+            loadMore()
+            idleUntil { list.itemCount == 12 }
+            assertEquals(2, activity.vb.recyclerScreenshot.adapter!!.itemCount)
+        } finally {
+            BackendServer.setData("recommendations", records.toString())
+        }
     }
 
     @Test
@@ -193,6 +260,21 @@ class HomeZonesTest {
         // the MeiTuan and Ele icons open the take-out zone on their tab
         activity.vb.ivHungry.performClick()
         assertEquals(1, next(activity).getIntExtra("type", 0))
+    }
+
+    @Test
+    fun localLifeIconFindsItsSectionWhenAnEarlierOneIsEmpty() {
+        val zones = stored("zoneDetails").toString()
+        // 话费充值 moves to group 7, so group 1 has no items
+        BackendServer.setData("zoneDetails", zones.replace("\"sort\":1001", "\"sort\":7001"))
+        try {
+            val activity = open(HomeNewBeerSkittlesActivity::class.java, Intent().putExtra("zoneId", "6"))
+            idleUntil { activity.vb.bottomRecycler.findText("敬请期待") != null }
+            activity.vb.topRecycler.clickItem(6)
+            assertNull(ShadowToast.getTextOfLatestToast())
+        } finally {
+            BackendServer.setData("zoneDetails", zones)
+        }
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.zaltevio.mall.module_home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.idleUntil
@@ -21,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 
 /** The home tab: banners, zones and the goods of the recommended categories from the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +59,22 @@ class NewHomeFragmentTest {
         assertEquals("c1", child()!!.categoryId)
         val goods = texts(child()!!.requireView())
         for (name in listOf("无线蓝牙耳机", "智能手机 8+128G", "桌面收纳盒")) assertTrue(name, goods.any { it.contains(name) })
+    }
+
+    @Test
+    fun categoriesMissingAtFirstComeWithTheNextRefresh() {
+        val categories = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject["recommendCategories"].toString()
+        BackendServer.setData("recommendCategories", "null")
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val home = main.supportFragmentManager.fragments.first { it is NewHomeFragment } as NewHomeFragment
+            idleUntil { home.commonNavigator != null }
+            BackendServer.setData("recommendCategories", categories)
+            home.vb.refresh.autoRefresh()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idleUntil { home.vb.vpHome.adapter?.count == 3 }
+        } finally {
+            BackendServer.setData("recommendCategories", categories)
+        }
     }
 }

@@ -95,8 +95,6 @@ class HomeAllianceAdapter(val type: Int = 0) : NewBaseAdapter<ShopGuideEntity, A
         } else {
             //按会员等级显示佣金
             when (mGlobalMemberEntity?.level?.memLevelId) {
-                // Member levels other than 1, 2 or 3, or no member, set nothing here, so a
-                // recycled view keeps the previous row's commission text.
                 1 -> {
                     vb.tvCommission.text = item.firstLevelCommission?.replenishDecimals()?.getPriceDecimals(10, 8) ?: "￥0"
                 }
@@ -106,6 +104,8 @@ class HomeAllianceAdapter(val type: Int = 0) : NewBaseAdapter<ShopGuideEntity, A
                 3 -> {
                     vb.tvCommission.text = item.thirdLevelCommission?.replenishDecimals()?.getPriceDecimals(10, 8) ?: "￥0"
                 }
+                // 未登录或其他等级：无佣金
+                else -> vb.tvCommission.text = "￥0.00".getPriceDecimals(10, 8)
             }
         }
         //券后价

@@ -87,8 +87,6 @@ class HomeAllianceSearchAdapter : NewBaseAdapter<ShopGuideEntity, AdapterHomeAll
             //按会员等级显示佣金
             when (mGlobalMemberEntity?.level?.memLevelId) {
                 1 -> {
-                    // When the member level is not 1, 2 or 3, none of these branches runs and the
-                    // commission text is not reset.
                     vb.tvCommission.text = item.firstLevelCommission?.replenishDecimals()?.getPriceDecimals(10, 8) ?: "￥0"
                 }
                 2 -> {
@@ -97,6 +95,8 @@ class HomeAllianceSearchAdapter : NewBaseAdapter<ShopGuideEntity, AdapterHomeAll
                 3 -> {
                     vb.tvCommission.text = item.thirdLevelCommission?.replenishDecimals()?.getPriceDecimals(10, 8) ?: "￥0"
                 }
+                // 未登录或其他等级：无佣金
+                else -> vb.tvCommission.text = "￥0.00".getPriceDecimals(10, 8)
             }
         }
         //券后价

@@ -760,7 +760,7 @@ class DetailsActivity : BaseActivityVM<ActivityDetailsBinding>() {
             // the gray icons are shown and the title is hidden.
             if (scrollY < vb.banner.height - 44.getPx()) {
                 //透明度
-                val mAlpha = scrollY / vb.banner.height * 40
+                val mAlpha = scrollY * 255 / vb.banner.height
                 vb.toolbar.background.mutate().alpha = mAlpha
                 vb.ivBack.setImageResource(R.drawable.img_home_details_gray_arrows)
                 vb.ivMore.setImageResource(R.drawable.img_home_details_gray_more)

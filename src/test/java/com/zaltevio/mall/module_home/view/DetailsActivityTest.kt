@@ -108,6 +108,18 @@ class DetailsActivityTest {
     }
 
     @Test
+    fun posterSaveStopsAtAPictureThatCannotBeFetched() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the trailing comma gives an empty link: its error shows instead of 保存成功
+        val goods = ShopGuideEntity(skuId = "tb1001", imageList = BackendServer.start() + "img/tb1001.png,")
+        val share = Robolectric.buildActivity(HomeAllianceShareDetailsActivity::class.java, Intent().putExtra("data", goods)).setup().get()
+        share.vb.tvAll.performClick()
+        share.vb.llDownloadPic.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("no protocol: ", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun eachPlatformBuysThroughItsOwnCall() {
         logInAs(SHOP_OWNER)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })

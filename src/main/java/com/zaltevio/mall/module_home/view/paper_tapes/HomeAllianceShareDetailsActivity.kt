@@ -35,6 +35,7 @@ import com.zaltevio.mall.tool.extension.toast
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -433,24 +434,19 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
     }
 
     /**
-     * Starts an asynchronous download in lifecycleScope that fetches the URL, decodes it and
-     * writes the bitmap to a file; the function returns before that work finishes.
+     * Fetches the URL, decodes it and writes the bitmap to a file, and returns that file (null
+     * for an undecodable image); a download error goes to the caller.
      */
-    fun save(url: String): File? {
-        flow {
+    suspend fun save(url: String): File? {
+        return flow {
             emit(URL(url))
         }.map {
             it.openStream()
         }.map {
-            BitmapFactory.decodeStream(it)
+            it.use { stream -> BitmapFactory.decodeStream(stream) }
         }.map {
-            it.save2File(this@HomeAllianceShareDetailsActivity)
-        }.flowOn(Dispatchers.IO).onEach {
-            it.collectInScope {
-
-            }
-        }.launchIn(lifecycleScope)
-        return null
+            it?.save2File(this@HomeAllianceShareDetailsActivity)?.first()
+        }.flowOn(Dispatchers.IO).first()
     }
 
     /**

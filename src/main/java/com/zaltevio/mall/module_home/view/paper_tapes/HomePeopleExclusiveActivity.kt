@@ -161,7 +161,7 @@ class HomePeopleExclusiveActivity :
             }
 
             1 -> {
-                JDHelpManager.openAppWebViewPage(this, goodsId)
+                jdTurnLink(goodsId)
             }
 
             2 -> {
@@ -231,10 +231,10 @@ class HomePeopleExclusiveActivity :
     private fun pddAuthorityQuery(pddTurnId: String) {
         // The loading dialog is deliberately left open here. The unbound branch closes it before
         // leaving the app, and the bound branch hands it on to pddTurnLink, which dismisses it
-        // when done.
+        // when done; a failure or an empty result closes it at once.
         mViewModel.pddAuthorityQuery().onStart { mLoading.show() }
             .onCompletion { }
-            .collectFlowResultInScope {
+            .collectFlowResultInScope(onFailed = { code, msg -> mLoading.dismiss(); responseResultFailed(code, msg) }) {
                 it?.let { it1 ->
                     if (it1.isBind == 0) {
                         mLoading.dismiss()
@@ -242,7 +242,7 @@ class HomePeopleExclusiveActivity :
                     } else {
                         pddTurnLink(pddTurnId)
                     }
-                }
+                } ?: mLoading.dismiss()
             }
     }
 
@@ -305,15 +305,22 @@ class HomePeopleExclusiveActivity :
      * two-column screenshot grid, and a short page marks the end of loading more.
      */
     private fun getData(){
+        var loaded = false
         mViewModel.recommendationPage(zoneId, mPageNo, mPageSize)
             .onStart { mLoading.show() }
             .onCompletion {
                 // This runs on success and failure alike, so the refresh header is always closed.
-                // The load-more footer is closed only by the append path above.
+                // The load-more footer is closed by the append path below, or here when a later
+                // page failed, which also steps the page back so that the retry asks for it again.
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
             .collectFlowResultInScope {
+                loaded = true
                 // Page 1, whether from the first load or a pull-to-refresh, replaces both lists.
                 // Later pages are only appended to the main list.
                 if (it.current == 1) {
@@ -321,7 +328,7 @@ class HomePeopleExclusiveActivity :
                     // The screenshot grid shows at most the first two records. For example, 10
                     // records give items 0 and 1, and 1 record gives just that one.
                     if (it.records.size > 2) {
-                        mAdapter1.setNewInstance(it.records.subList(0, 2))
+                        mAdapter1.setNewInstance(it.records.subList(0, 2).toMutableList())
                     } else {
                         mAdapter1.setNewInstance(it.records)
                     }

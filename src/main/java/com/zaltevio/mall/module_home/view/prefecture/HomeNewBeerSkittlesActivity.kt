@@ -109,13 +109,14 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
             getData()
         }
 
-        // The top grid position is used directly as a bottom list index, which assumes both lists
-        // share the same order; a missing group shifts every later tap onto the wrong section.
+        // Icon n of the top grid is category group n+1 (the thousands digit of its items' sort),
+        // looked up in the bottom list, which leaves out groups without items.
         mTopAdapter.setOnItemClickListener { _, _, position ->
-            if (mBottomAdapter.data.size-1>=position){
+            val index = mBottomAdapter.data.indexOfFirst { it.zone[0].sort / 1000 == position + 1 }
+            if (index >= 0){
                 // getViewByPosition only finds views that are currently laid out, so the cast to
                 // View assumes the target row has been bound.
-                val itemView = mBottomAdapter.getViewByPosition(position, R.id.view_line) as View
+                val itemView = mBottomAdapter.getViewByPosition(index, R.id.view_line) as View
                 val location = IntArray(2)
                 itemView.getLocationOnScreen(location)
                 scrollByDistance(location[1])

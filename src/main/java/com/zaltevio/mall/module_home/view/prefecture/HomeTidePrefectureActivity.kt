@@ -103,10 +103,9 @@ class HomeTidePrefectureActivity :
             // Once the scroll passes the header height minus 44dp (the title bar overlap), the bar
             // becomes fully opaque at alpha 255.
             if (scrollY<bgTop.height-44.getPx()){
-                // Integer division makes scrollY / bgTop.height 0 whenever scrollY is below the
-                // height, which this branch ensures, so alpha stays 0 here; e.g. scrollY 300,
-                // height 600 gives 0 * 40 = 0.
-                val i4 = scrollY / bgTop.height * 40
+                // The alpha grows with the scroll across the header; e.g. scrollY 300, height 600
+                // gives 127.
+                val i4 = scrollY * 255 / bgTop.height
                 vb.titleBar.background.mutate().alpha = i4
             }else{
                 vb.titleBar.background.mutate().alpha=255
