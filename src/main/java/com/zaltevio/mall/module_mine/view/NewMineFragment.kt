@@ -133,8 +133,8 @@ class NewMineFragment : BaseFragmentVM<FragmentNewMineBinding>() {
         vb.ivIcon.loadCircle(mUserInfo?.icon)
         vb.ivLeve.load(mUserInfo?.level?.icon)
         mUserInfo?.level?.let {
-            vb.forbidSeek.progress = it.teamActualCount
             vb.forbidSeek.max = it.teamTargetCount
+            vb.forbidSeek.progress = it.teamActualCount
             vb.tvNumbersPeople.text = "${it.teamActualCount}/${it.teamTargetCount}"
             // 用户的等级
             when (it.memLevelId) {

@@ -22,8 +22,10 @@ import com.zaltevio.mall.module_mine.entity.EarningsDetailsEntity
 import com.zaltevio.mall.module_mine.view_model.EarningsViewModel
 import com.zaltevio.mall.tool.extension.formatDateString
 import com.zaltevio.mall.tool.extension.onClick
+import com.zaltevio.mall.tool.request.FlowResult
 import java.util.Calendar
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -106,6 +108,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             LogUtil.e("getTime()", "choice date millis: " + date.time)
 
             // mType is read when a date is picked, not captured at build time.
+            mPageNo = 1
             if (mType == 0) {
                 memberEarningsListDay(date.formatDateString("yyyy-MM-dd"))
             } else {
@@ -283,9 +286,13 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         // Monthly list. Pagination handling is identical to the daily variant below.
         mViewModel.memberEarningsListMonth(date,mPageNo,mPageSize).onStart {
 
+        }.onEach {
+            // A load-more that fails or brings no result takes its page back.
+            if ((it !is FlowResult.Success || it.data == null) && mPageNo > 1) mPageNo--
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            vb.refresh.finishLoadMore()
         }.collectFlowResultInScope {
             if (it != null) {
                 if (mPageNo == 1) {
@@ -329,9 +336,13 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         // Daily list. The date is "yyyy-MM-dd" for the first page; later pages use nextDate.
         mViewModel.memberEarningsListDay(date,mPageNo,mPageSize).onStart {
 
+        }.onEach {
+            // A load-more that fails or brings no result takes its page back.
+            if ((it !is FlowResult.Success || it.data == null) && mPageNo > 1) mPageNo--
         }.onCompletion {
             mLoading.dismiss()
             vb.refresh.finishRefresh()
+            vb.refresh.finishLoadMore()
         }.collectFlowResultInScope {
             if (it != null) {
                 if (mPageNo == 1) {

@@ -7,7 +7,9 @@ import com.zaltevio.mall.module_base.view.BaseFragmentVM
 import com.zaltevio.mall.module_mine.adapter.MineEarningsParticularsAdapter
 import com.zaltevio.mall.module_mine.databinding.FragmentMineEarningsParticularsChildBinding
 import com.zaltevio.mall.module_mine.view_model.EarningsViewModel
+import com.zaltevio.mall.tool.request.FlowResult
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -49,7 +51,7 @@ class MineEarningsParticularsChildFragment(val status: Int = 0) :
             getData()
         }
 
-        // The page number is bumped before the request and is not rolled back if that request
+        // The page number is bumped before the request and is rolled back if that request
         // fails.
         vb.refreshLayout.setOnLoadMoreListener {
             mPageNo += 1
@@ -66,11 +68,13 @@ class MineEarningsParticularsChildFragment(val status: Int = 0) :
                 mPageSize
             )
                 .onStart { }
+                .onEach { if (it !is FlowResult.Success && mPageNo > 1) mPageNo-- }
                 .onCompletion {
-                    // Runs on success and on failure alike, so the spinner and pull-to-refresh
-                    // header never stay stuck after an error.
+                    // Runs on success and on failure alike, so the spinner, the pull-to-refresh
+                    // header and the load-more footer never stay stuck after an error.
                     mLoading.dismiss()
                     vb.refreshLayout.finishRefresh()
+                    vb.refreshLayout.finishLoadMore()
                 }
 
         ) {

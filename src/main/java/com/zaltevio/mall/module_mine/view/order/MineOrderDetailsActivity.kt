@@ -194,6 +194,8 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
         vb.clReceiving.hide()
         vb.tvAffirmDelivery.hide()
         vb.tvApplyTicket.hide()
+        // A reload drops the last load's countdown listener; the status branch below adds its own.
+        CountDownService.countDownclear(101)
         // Statuses with no branch, such as 17, 19 or anything above 25 other than 30, only get the
         // reset above: no status tip text and no address block.
         when(details.status){
@@ -212,7 +214,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                 if (leftTime>0){
                     // Both countdowns share id 101, so only one runs per screen; onDestroy stops
                     // it with the stop code 1001. The status 0 branch and the status 3 branch cannot both be
-                    // active because a reload replaces the countdown under the same id.
+                    // active because a reload first clears the listeners under that id.
                     CountDownService.startCountDown(this,(leftTime!!), 101,object :
                         CountdownInterface {
                         override fun clock(bean: TimeBean) {

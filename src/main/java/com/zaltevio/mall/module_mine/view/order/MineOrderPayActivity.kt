@@ -119,11 +119,11 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
                 }
             }
             tvPay.onClick {
-                // The channel comes from the adapter's selected row, so the channel list must
-                // already be loaded; a channelCode other than "alipay" or "wechat" does nothing.
-                if(mMineOrderPayAdapter.data[mMineOrderPayAdapter.selectPos].channelCode.equals("alipay")){
+                // The channel comes from the adapter's selected row; with no channel list loaded, or
+                // a channelCode other than "alipay" or "wechat", it does nothing.
+                if(mMineOrderPayAdapter.data.getOrNull(mMineOrderPayAdapter.selectPos)?.channelCode.equals("alipay")){
                     payAlipay("alipay")
-                }else if(mMineOrderPayAdapter.data[mMineOrderPayAdapter.selectPos].channelCode.equals("wechat")){
+                }else if(mMineOrderPayAdapter.data.getOrNull(mMineOrderPayAdapter.selectPos)?.channelCode.equals("wechat")){
                     payWx("wechat")
                 }
             }

@@ -1,7 +1,12 @@
 package com.zaltevio.mall.module_mine.view.earnings
 
+import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zaltevio.heicang.MyApplication
 import com.zaltevio.heicang.idleUntil
+import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_mine.NEW_FAN
 import com.zaltevio.mall.module_mine.R
 import com.zaltevio.mall.module_mine.SHOP_OWNER
@@ -12,10 +17,16 @@ import com.zaltevio.mall.module_mine.open
 import com.zaltevio.mall.module_mine.rowText
 import com.zaltevio.mall.module_mine.settle
 import com.zaltevio.mall.module_mine.waitRows
+import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class EarningsTest {
@@ -49,6 +60,39 @@ class EarningsTest {
         assertEquals("2024-03-01", details.getStringExtra("date"))
     }
 
+    /** The app as after the first-run agreement: refresh layouts get their load-more footer. */
+    private fun agreed() = (RuntimeEnvironment.getApplication() as MyApplication).initLazy()
+
+    /** Waits for [done], running the clock too: the footer moves by animations. */
+    private fun runUntil(done: () -> Boolean) = idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+
+    /** Pulls the list up as over a longer list: the footer loads the next page. */
+    private fun pullUp(refresh: SmartRefreshLayout, done: () -> Boolean) {
+        runUntil { refresh.state == RefreshState.None }
+        refresh.setNoMoreData(false)
+        refresh.autoLoadMore()
+        runUntil(done)
+    }
+
+    /** The session has expired: the load-more fails, and its footer ends. */
+    private fun failedPullUp(refresh: SmartRefreshLayout) {
+        Constant.token.encodeString("expired-token")
+        pullUp(refresh) { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录。" && refresh.state == RefreshState.None }
+    }
+
+    @Test
+    fun dateAfterLoadMoreStartsTheListAgainAndAFailedLoadMoreEnds() {
+        agreed()
+        logInAs(SHOP_OWNER)
+        val activity = open<MineEarningsDetailsListActivity> { putExtra("type", 0) }
+        activity.vb.recycler.waitRows(3)
+        pullUp(activity.vb.refresh) { activity.mAdapter.data.size == 6 }
+        activity.vb.ivCalendar.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_finish)!!.performClick()
+        activity.vb.recycler.waitRows(3)
+        failedPullUp(activity.vb.refresh)
+    }
+
     @Test
     fun monthListShowsEachMonth() {
         logInAs(SHOP_OWNER)
@@ -73,6 +117,7 @@ class EarningsTest {
 
     @Test
     fun recordsShowOnePagePerStatus() {
+        agreed()
         logInAs(SHOP_OWNER)
         val activity = open<MineEarningsParticularsActivity>()
         val pager: ViewPager = activity.vb.vpEarnings
@@ -86,6 +131,7 @@ class EarningsTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is MineEarningsParticularsChildFragment && it.status == 2 } }
         page(2).vb.recycler.waitRows(2)
         assertEquals("小李", page(2).vb.recycler.rowText(0, R.id.tv_place_order_name).removePrefix("下单人："))
+        failedPullUp(page(2).vb.refreshLayout)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.zaltevio.heicang.idleUntil
+import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_base.entity.OrderGenerateEntity
 import com.zaltevio.mall.module_mine.MineOrderTestSupport
 import com.zaltevio.mall.module_mine.R
@@ -14,7 +15,9 @@ import com.zaltevio.mall.module_mine.MineOrderTestSupport.row
 import com.zaltevio.mall.module_mine.adapter.MineReceivingAddressAdapter
 import com.zaltevio.mall.module_mine.adapter.MineSelfOrderAdapter
 import com.zaltevio.mall.module_mine.view.address.MineReceivingAddressActivity
+import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -129,5 +132,14 @@ class ConfirmOrderAndPayTest {
         ShadowDialog.getLatestDialog().findViewById<View>(com.zaltevio.mall.module_base.R.id.tv_submit)!!.performClick()
         assertTrue(pay.isFinishing)
         assertEquals(0, MineOrderTestSupport.order(order["orderId"].asString)["status"].asInt)
+    }
+
+    @Test
+    fun payWithNoChannelListDoesNothing() {
+        Constant.token.encodeString("expired-token") // the channel list request fails
+        val pay = Robolectric.buildActivity(MineOrderPayActivity::class.java, Intent()).setup().get()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录。" }
+        pay.vb.tvPay.performClick()
+        assertFalse(pay.isFinishing)
     }
 }

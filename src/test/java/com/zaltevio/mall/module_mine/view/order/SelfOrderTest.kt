@@ -16,6 +16,7 @@ import com.zaltevio.mall.module_mine.adapter.MineExpressTypeAdapter
 import com.zaltevio.mall.module_mine.adapter.MineSelfOrderAdapter
 import com.zaltevio.mall.module_mine.adapter.MineSelfRefundAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -159,5 +160,20 @@ class SelfOrderTest {
         assertTrue(details.isFinishing)
         assertEquals("订单支付时间超时", ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+    }
+
+    @Test
+    fun orderPaidFromTheDetailsKeepsThemOpen() {
+        val order = MineOrderTestSupport.submitOrder()
+        val details = details(order["orderId"].asString)
+        idleUntil { details.vb.tvCancelOrder.visibility == View.VISIBLE }
+        Robolectric.buildService(CountDownService::class.java, shadowOf(details).nextStartedService).create().startCommand(0, 1)
+        details.vb.tvConfirmOrder.performClick()
+        val toPay = shadowOf(details).nextStartedActivityForResult
+        BackendServer.markPaid(order["orderSn"].asString)
+        shadowOf(details).receiveResult(toPay.intent, Activity.RESULT_OK, null)
+        idleUntil { details.vb.tvAffirm.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+        assertFalse(details.isFinishing)
     }
 }
