@@ -196,7 +196,7 @@ class HomeShareDetailsActivity : BaseActivityVM<ActivityHomeShareDetailsBinding>
     private fun saveIcon(urls: List<String>, isShow: Boolean) {
         urls.forEach { url ->
             flow {
-                emitAll(BitmapFactory.decodeStream(URL(url).openStream()).save2File(this@HomeShareDetailsActivity))
+                emitAll(URL(url).openStream().use { BitmapFactory.decodeStream(it) }.save2File(this@HomeShareDetailsActivity))
             }
                 .flowOn(Dispatchers.IO)
                 .catch { it.message?.let { it1 -> toast(it1) } }

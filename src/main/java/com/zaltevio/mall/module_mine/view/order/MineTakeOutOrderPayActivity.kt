@@ -87,11 +87,10 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         }
         vb.tvPay.onClick {
             // Uses the adapter's selected channel, not the ivZfb/ivWechat toggles; those toggles
-            // never affect which payment is made. Throws if the channel list is still empty, since
-            // selectPos then indexes nothing.
-            if (mMineOrderPayAdapter.data[mMineOrderPayAdapter.selectPos].channelCode == "alipay") {
+            // never affect which payment is made. With the channel list still empty it does nothing.
+            if (mMineOrderPayAdapter.data.getOrNull(mMineOrderPayAdapter.selectPos)?.channelCode == "alipay") {
                 payAlipay("alipay")
-            } else if (mMineOrderPayAdapter.data[mMineOrderPayAdapter.selectPos].channelCode == "wechat") {
+            } else if (mMineOrderPayAdapter.data.getOrNull(mMineOrderPayAdapter.selectPos)?.channelCode == "wechat") {
                 payWx("wechat")
             }
         }
