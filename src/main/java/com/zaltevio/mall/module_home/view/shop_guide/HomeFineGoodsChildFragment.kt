@@ -12,7 +12,11 @@ import java.io.Serializable
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class HomeFineGoodsChildFragment(val categoryId: String) :
+/**
+ * The default gives the no-argument constructor that fragment re-creation calls; BaseActivity then
+ * restarts the app, so a re-created page is never shown.
+ */
+class HomeFineGoodsChildFragment(val categoryId: String = "") :
     BaseFragmentVM<FragmentHomeFineGoodsChildBinding>() {
 
     private val mAdapter: HomeAllianceSearchAdapter by lazy {
@@ -77,6 +81,9 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
     }
 
     private fun douYinProduct() {
+        // Stays false when the request fails: a failed load-more is then ended and its page asked
+        // for again next time.
+        var loaded = false
         mViewModel.douYinProduct(categoryId, mPageNo, mPageSize)
             .onStart {
             }
@@ -90,8 +97,13 @@ class HomeFineGoodsChildFragment(val categoryId: String) :
                 if (activity is HomeDouYinActivity) {
                     activity.finishRefreshActivity()
                 }
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
             .collectFlowResultInScope {
+                loaded = true
                 if (it.isNotEmpty()) {
                     // Page 1 replaces the list so a pull-to-refresh or refreshGoods() call drops
                     // earlier pages; later pages append and close the load-more spinner.

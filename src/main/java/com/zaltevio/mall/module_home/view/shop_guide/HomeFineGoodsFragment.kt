@@ -60,9 +60,10 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
     }
 
     fun refreshGoods() {
-        // This throws if called before the category list has loaded or when the list is empty,
-        // because fragments has no entry at pagerIndex yet.
-        fragments[pagerIndex].refreshGoods()
+        // Refreshes the page on screen, swiped to or tapped; with no category page yet (not loaded,
+        // or an empty list) only the host's refresh is ended.
+        fragments.getOrNull(vb.vpHome.currentItem)?.refreshGoods()
+            ?: (requireActivity() as? HomeDouYinActivity)?.finishRefreshActivity()
     }
 
     private fun douYinHtmlLink(materialId: Int) {
@@ -78,9 +79,9 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
                 }
         ) {
             it?.apply {
-                // A null full_screen falls back to an empty link, which is then handed to the
-                // installed-app check.
-                douYin(full_screen?.deeplink ?: "")
+                // Without a full-screen deeplink there is nothing to open.
+                val link = full_screen?.deeplink
+                if (!link.isNullOrEmpty()) douYin(link)
             }
         }
     }
@@ -119,8 +120,7 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
             override fun onTitleClick(index: Int) {
                 vb.vpHome.currentItem = index
                 // pagerIndex is updated only here, so a swipe between pages moves the pager
-                // without changing it, and refreshGoods() keeps refreshing the page whose tab was
-                // last clicked.
+                // without changing it; refreshGoods() reads the pager's current item instead.
                 pagerIndex = index
             }
         })
@@ -139,8 +139,7 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
         mViewBinding.vpHome.adapter = mHomepageAp
 
         ViewPagerHelper.bind(mViewBinding.tabHome, mViewBinding.vpHome)
-        // pagerIndex is only changed by tab clicks, so on the first build this restores page 0; it
-        // also selects the page that refreshGoods() will target.
+        // pagerIndex is only changed by tab clicks, so on the first build this restores page 0.
         mViewBinding.vpHome.currentItem = pagerIndex
     }
 

@@ -68,6 +68,9 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
 
     // 获取直播间列表
     private fun douYinLiveSearch() {
+        // Stays false when the request fails: a failed load-more is then ended and its page asked
+        // for again next time.
+        var loaded = false
         collectFlowResultInScope(
             mViewModel.douYinLiveSearch(mPageNo, mPageSize)
                 .onStart {
@@ -78,8 +81,13 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
                     // activity's refresh both stop even when the request throws.
                     vb.refresh.finishRefresh()
                     (requireActivity() as? HomeDouYinActivity)?.finishRefreshActivity()
+                    if (!loaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
                 }
         ) {
+            loaded = true
             // Page 1 replaces the list and closes the initial loading dialog; later pages append
             // and close the load-more footer.
             if (mPageNo == 1) {
@@ -116,7 +124,7 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
             if (it != null) {
                 when (type) {
                     // 跳转抖音
-                    0 -> douYin(it.dy_deeplink ?: "")
+                    0 -> it.dy_deeplink?.let { link -> if (link.isNotEmpty()) douYin(link) }
                     // 口令复制
                     else -> {
                         requireContext().copy(it.dy_password?.unicode2String() ?: "")

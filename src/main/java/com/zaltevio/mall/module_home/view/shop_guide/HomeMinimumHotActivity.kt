@@ -34,8 +34,7 @@ class HomeMinimumHotActivity : BaseActivityVM<ActivityHomeMinimumHotBinding>() {
     ).toMutableList()
 
     /**
-     * Set once to 0 and never updated by page changes, so refresh always targets the first page's
-     * fragment.
+     * The page shown first; refresh follows the pager's current item instead.
      */
     private var pagerIndex = 0
     var mHomeMinimumHotAp: HomeMinimumHotAp? = null
@@ -61,7 +60,7 @@ class HomeMinimumHotActivity : BaseActivityVM<ActivityHomeMinimumHotBinding>() {
 
         vb.refreshLayout.setOnRefreshListener {
             //刷新
-            val item = mHomeMinimumHotAp?.getItem(pagerIndex)
+            val item = mHomeMinimumHotAp?.getItem(vb.vpHome.currentItem)
             //刷新当前列表
             (item as HomeMinimumHotFragment).refreshRecycler()
         }

@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * status is sent as the category key of the list request, so each tab's fragment loads a different
- * list.
+ * list. Its default gives the no-argument constructor that fragment re-creation calls; BaseActivity
+ * then restarts the app, so a re-created page is never shown.
  */
-class HomeMinimumHotFragment(val status: Int) :
+class HomeMinimumHotFragment(val status: Int = -1) :
     BaseFragmentVM<FragmentHomeMinimumHotBinding>() {
 
     private var mPageNo: Int = 1
@@ -88,7 +89,9 @@ class HomeMinimumHotFragment(val status: Int) :
 
 
     private fun getData() {
-
+        // Stays false when the request fails: a failed load-more is then ended and its page asked
+        // for again next time.
+        var loaded = false
         val flow = mViewModel.recommendCategoryProductList(status.toString(), mPageNo, mPageSize)
             .onStart { }.onCompletion {
                 mLoading.dismiss()
@@ -98,10 +101,15 @@ class HomeMinimumHotFragment(val status: Int) :
                     mHomeMinimumHotActivity?.finishRefreshActivity()
                     isRefreshActivity = false
                 }
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
 
             }
 
         collectFlowResultInScope(flow) {
+            loaded = true
             // Page 1 replaces the list; later pages append.
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)

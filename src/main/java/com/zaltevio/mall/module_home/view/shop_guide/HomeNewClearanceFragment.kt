@@ -22,8 +22,10 @@ import kotlinx.coroutines.flow.onStart
  *
  *@description: 新款特卖 - Fragment
  *
+ * The defaults give the no-argument constructor that fragment re-creation calls; BaseActivity then
+ * restarts the app, so a re-created page is never shown.
  */
-class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity, val bannerId: String) :
+class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelVOSEntity(), val bannerId: String = "") :
     BaseFragmentVM<FragmentHomeNewClearanceBinding>() {
 
     private val mAdapter by lazy { CommGoodsAdapter() }
@@ -121,6 +123,9 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity, val bannerId: 
      *  获取商品列表
      */
     private fun getData() {
+        // Stays false when the request fails: a failed load-more is then ended and its page asked
+        // for again next time.
+        var loaded = false
         // A missing status id is sent as an empty string instead of null.
         mViewModel.bannerBrandProductList(bannerId, status.id ?: "", mPageNo, mPageSize)
             .onStart { }
@@ -136,8 +141,13 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity, val bannerId: 
                     mHomeNewClearanceActivity?.finishRefreshActivity()
                     isRefreshActivity = false
                 }
+                if (!loaded && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
             .collectFlowResultInScope { it: NewPageEntity<GoodsEntity> ->
+                loaded = true
                 //当页数为1时，说明需要刷新，否则添加数据
                 if (it.current == 1) {
                     mAdapter.setNewInstance(it.records)

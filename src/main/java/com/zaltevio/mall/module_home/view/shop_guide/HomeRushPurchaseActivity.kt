@@ -62,8 +62,8 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
      */
     private var isData = false
     /**
-     * Guards the brand-list request so it runs only on the first detail response, even though the
-     * detail is re-fetched every 30 seconds and on refresh.
+     * Guards the brand-list request so only one runs, on a detail response, until a brand list has
+     * built the pager, even though the detail is re-fetched every 30 seconds and on refresh.
      */
     private var isOne = false
 
@@ -149,8 +149,9 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
         mViewModels.activityDetail().onStart {
         }.onCompletion {
             // Dismissed on completion, so the loading dialog closes whether the request succeeds
-            // or fails.
+            // or fails; a pull-to-refresh before the pager exists ends here too.
             mLoading.dismiss()
+            if (!isData) vb.refreshLayout.finishRefresh()
         }.collectFlowResultInScope { data ->
             data?.let {
                 if (!isOne) {
@@ -187,6 +188,8 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
         mViewModels.activityBrandList(activityId).onStart {
         }.onCompletion {
             mLoading.dismiss()
+            // A failed or empty brand list lets the next detail response ask for it again.
+            if (!isData) isOne = false
         }.collectFlowResultInScope { data ->
             data?.let {
                 // An empty brand list builds no pager, so isData stays false and refresh keeps

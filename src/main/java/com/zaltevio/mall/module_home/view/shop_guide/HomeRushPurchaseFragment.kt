@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Each instance lists the products of one brand relation (status.id) within one activity; both
- * values are fixed for the fragment's lifetime.
+ * values are fixed for the fragment's lifetime. The defaults give the no-argument constructor that
+ * fragment re-creation calls; BaseActivity then restarts the app, so a re-created page is never shown.
  */
-class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity, val activityId: String) :
+class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelVOSEntity(), val activityId: String = "") :
         BaseFragmentVM<FragmentHomeRushPurchaseBinding>() {
 
     private var mHomeNewClearanceActivity: HomeRushPurchaseActivity? = null
@@ -59,8 +60,7 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity, val activityId
             getData()
         }
         vb.refresh.setOnLoadMoreListener {
-            // mPageNo is advanced before the request; a failed load leaves it incremented, so the
-            // next load-more skips to the following page.
+            // mPageNo is advanced before the request; a failed load steps it back (see getData).
             mPageNo++
             getData()
         }
@@ -82,6 +82,9 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity, val activityId
 
 
     private fun getData() {
+        // Stays false when the request fails: a failed load-more is then ended and its page asked
+        // for again next time.
+        var loaded = false
         collectFlowResultInScope(
             mViewModel.activityBrandProductList(activityId, status.id?:"", mPageNo, mPageSize)
                 .onStart { }
@@ -94,8 +97,13 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity, val activityId
                         mHomeNewClearanceActivity?.finishRefreshActivity()
                         isRefreshActivity = false
                     }
+                    if (!loaded && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
                 }
         ) { it ->
+            loaded = true
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)
             } else {
