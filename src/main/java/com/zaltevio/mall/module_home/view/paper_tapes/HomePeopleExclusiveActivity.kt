@@ -30,6 +30,7 @@ import com.zaltevio.mall.tool.extension.show
 import com.zaltevio.mall.tool.extension.toast
 import com.zaltevio.mall.tool.extension.transparentBackground
 import com.zaltevio.mall.tool.extension.widthScale
+import com.zaltevio.mall.tool.request.FlowResult
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -305,22 +306,23 @@ class HomePeopleExclusiveActivity :
      * two-column screenshot grid, and a short page marks the end of loading more.
      */
     private fun getData(){
-        var loaded = false
         mViewModel.recommendationPage(zoneId, mPageNo, mPageSize)
             .onStart { mLoading.show() }
-            .onCompletion {
-                // This runs on success and failure alike, so the refresh header is always closed.
-                // The load-more footer is closed by the append path below, or here when a later
-                // page failed, which also steps the page back so that the retry asks for it again.
-                mLoading.dismiss()
-                vb.refresh.finishRefresh()
-                if (!loaded && mPageNo > 1) {
+            // A failed load-more is ended and its page asked for again next time.
+            .onEach {
+                if (it !is FlowResult.Success && mPageNo > 1) {
                     mPageNo--
                     vb.refresh.finishLoadMore(false)
                 }
             }
+            .onCompletion {
+                // This runs on success and failure alike, so the refresh header is always closed.
+                // The load-more footer is closed by the append path below, or by onEach above when
+                // a later page failed.
+                mLoading.dismiss()
+                vb.refresh.finishRefresh()
+            }
             .collectFlowResultInScope {
-                loaded = true
                 // Page 1, whether from the first load or a pull-to-refresh, replaces both lists.
                 // Later pages are only appended to the main list.
                 if (it.current == 1) {

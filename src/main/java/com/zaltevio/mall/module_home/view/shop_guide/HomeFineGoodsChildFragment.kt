@@ -8,8 +8,10 @@ import com.zaltevio.mall.module_home.adapter.HomeAllianceSearchAdapter
 import com.zaltevio.mall.module_home.databinding.FragmentHomeFineGoodsChildBinding
 import com.zaltevio.mall.module_home.view.DetailsActivity
 import com.zaltevio.mall.module_home.view_model.AllianceViewModel
+import com.zaltevio.mall.tool.request.FlowResult
 import java.io.Serializable
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -81,11 +83,15 @@ class HomeFineGoodsChildFragment(val categoryId: String = "") :
     }
 
     private fun douYinProduct() {
-        // Stays false when the request fails: a failed load-more is then ended and its page asked
-        // for again next time.
-        var loaded = false
         mViewModel.douYinProduct(categoryId, mPageNo, mPageSize)
             .onStart {
+            }
+            // A failed load-more is ended and its page asked for again next time.
+            .onEach {
+                if (it !is FlowResult.Success && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
             }
             .onCompletion {
                 mLoading.dismiss()
@@ -97,13 +103,8 @@ class HomeFineGoodsChildFragment(val categoryId: String = "") :
                 if (activity is HomeDouYinActivity) {
                     activity.finishRefreshActivity()
                 }
-                if (!loaded && mPageNo > 1) {
-                    mPageNo--
-                    vb.refresh.finishLoadMore(false)
-                }
             }
             .collectFlowResultInScope {
-                loaded = true
                 if (it.isNotEmpty()) {
                     // Page 1 replaces the list so a pull-to-refresh or refreshGoods() call drops
                     // earlier pages; later pages append and close the load-more spinner.

@@ -16,8 +16,10 @@ import com.zaltevio.mall.module_home.view_model.AllianceViewModel
 import com.zaltevio.mall.tool.extension.copy
 import com.zaltevio.mall.tool.extension.toast
 import com.zaltevio.mall.tool.extension.unicode2String
+import com.zaltevio.mall.tool.request.FlowResult
 
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding>(),
@@ -68,26 +70,25 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
 
     // 获取直播间列表
     private fun douYinLiveSearch() {
-        // Stays false when the request fails: a failed load-more is then ended and its page asked
-        // for again next time.
-        var loaded = false
         collectFlowResultInScope(
             mViewModel.douYinLiveSearch(mPageNo, mPageSize)
                 .onStart {
 
+                }
+                // A failed load-more is ended and its page asked for again next time.
+                .onEach {
+                    if (it !is FlowResult.Success && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
                 }
                 .onCompletion {
                     // Runs on success or failure, so the pull-to-refresh spinner and the host
                     // activity's refresh both stop even when the request throws.
                     vb.refresh.finishRefresh()
                     (requireActivity() as? HomeDouYinActivity)?.finishRefreshActivity()
-                    if (!loaded && mPageNo > 1) {
-                        mPageNo--
-                        vb.refresh.finishLoadMore(false)
-                    }
                 }
         ) {
-            loaded = true
             // Page 1 replaces the list and closes the initial loading dialog; later pages append
             // and close the load-more footer.
             if (mPageNo == 1) {

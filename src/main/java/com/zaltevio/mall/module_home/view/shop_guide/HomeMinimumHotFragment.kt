@@ -10,7 +10,9 @@ import com.zaltevio.mall.module_home.databinding.FragmentHomeMinimumHotBinding
 import com.zaltevio.mall.module_home.view.SelfDetailsActivity
 import com.zaltevio.mall.module_home.view_model.NewHomeViewModel
 import com.zaltevio.mall.tool.extension.getPx
+import com.zaltevio.mall.tool.request.FlowResult
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -89,11 +91,14 @@ class HomeMinimumHotFragment(val status: Int = -1) :
 
 
     private fun getData() {
-        // Stays false when the request fails: a failed load-more is then ended and its page asked
-        // for again next time.
-        var loaded = false
         val flow = mViewModel.recommendCategoryProductList(status.toString(), mPageNo, mPageSize)
-            .onStart { }.onCompletion {
+            .onStart { }.onEach {
+                // A failed load-more is ended and its page asked for again next time.
+                if (it !is FlowResult.Success && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
+            }.onCompletion {
                 mLoading.dismiss()
                 vb.refresh.finishRefresh()
 
@@ -101,15 +106,10 @@ class HomeMinimumHotFragment(val status: Int = -1) :
                     mHomeMinimumHotActivity?.finishRefreshActivity()
                     isRefreshActivity = false
                 }
-                if (!loaded && mPageNo > 1) {
-                    mPageNo--
-                    vb.refresh.finishLoadMore(false)
-                }
 
             }
 
         collectFlowResultInScope(flow) {
-            loaded = true
             // Page 1 replaces the list; later pages append.
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)

@@ -15,7 +15,9 @@ import com.zaltevio.mall.module_home.view.SelfDetailsActivity
 import com.zaltevio.mall.module_home.view_model.NewHomeViewModel
 import com.zaltevio.mall.tool.drawable.gradientDrawable
 import com.zaltevio.mall.tool.extension.getPx
+import com.zaltevio.mall.tool.request.FlowResult
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -123,12 +125,16 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
      *  获取商品列表
      */
     private fun getData() {
-        // Stays false when the request fails: a failed load-more is then ended and its page asked
-        // for again next time.
-        var loaded = false
         // A missing status id is sent as an empty string instead of null.
         mViewModel.bannerBrandProductList(bannerId, status.id ?: "", mPageNo, mPageSize)
             .onStart { }
+            // A failed load-more is ended and its page asked for again next time.
+            .onEach {
+                if (it !is FlowResult.Success && mPageNo > 1) {
+                    mPageNo--
+                    vb.refresh.finishLoadMore(false)
+                }
+            }
             .onCompletion {
                 //关闭自定义Loading
                 mLoading.dismiss()
@@ -141,13 +147,8 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
                     mHomeNewClearanceActivity?.finishRefreshActivity()
                     isRefreshActivity = false
                 }
-                if (!loaded && mPageNo > 1) {
-                    mPageNo--
-                    vb.refresh.finishLoadMore(false)
-                }
             }
             .collectFlowResultInScope { it: NewPageEntity<GoodsEntity> ->
-                loaded = true
                 //当页数为1时，说明需要刷新，否则添加数据
                 if (it.current == 1) {
                     mAdapter.setNewInstance(it.records)

@@ -13,7 +13,9 @@ import com.zaltevio.mall.module_home.view.SelfDetailsActivity
 import com.zaltevio.mall.module_home.view_model.RushPurchaseModel
 import com.zaltevio.mall.tool.drawable.gradientDrawable
 import com.zaltevio.mall.tool.extension.px
+import com.zaltevio.mall.tool.request.FlowResult
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -82,12 +84,16 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
 
 
     private fun getData() {
-        // Stays false when the request fails: a failed load-more is then ended and its page asked
-        // for again next time.
-        var loaded = false
         collectFlowResultInScope(
             mViewModel.activityBrandProductList(activityId, status.id?:"", mPageNo, mPageSize)
                 .onStart { }
+                // A failed load-more is ended and its page asked for again next time.
+                .onEach {
+                    if (it !is FlowResult.Success && mPageNo > 1) {
+                        mPageNo--
+                        vb.refresh.finishLoadMore(false)
+                    }
+                }
                 .onCompletion {
                     mLoading.dismiss()
                     vb.refresh.finishRefresh()
@@ -97,13 +103,8 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
                         mHomeNewClearanceActivity?.finishRefreshActivity()
                         isRefreshActivity = false
                     }
-                    if (!loaded && mPageNo > 1) {
-                        mPageNo--
-                        vb.refresh.finishLoadMore(false)
-                    }
                 }
         ) { it ->
-            loaded = true
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)
             } else {
