@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
@@ -14,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 /** Test-side calls to the backend stand-in, as the login screens would make them. */
 object HomeTestSupport {
@@ -44,6 +46,9 @@ object HomeTestSupport {
         reloadMember(token)
     }
 }
+
+/** The stand-in's data.json entry [key], as the data file holds it (to put back after a test changed it). */
+fun stored(key: String): JsonElement = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject[key]
 
 /** The first TextView under this view whose text contains [text]. */
 fun View.findText(text: String): TextView? {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
-import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.MyApplication
@@ -51,7 +50,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 /**
@@ -85,7 +83,6 @@ class HomeZonesTest {
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
-    private fun stored(key: String) = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject[key]
 
     @Test
     fun bannerRouteCodesOpenTheirScreens() {

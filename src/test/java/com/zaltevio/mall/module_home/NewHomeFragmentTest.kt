@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.idleUntil
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /** The home tab: banners, zones and the goods of the recommended categories from the backend. */
@@ -63,7 +61,7 @@ class NewHomeFragmentTest {
 
     @Test
     fun categoriesMissingAtFirstComeWithTheNextRefresh() {
-        val categories = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject["recommendCategories"].toString()
+        val categories = stored("recommendCategories").toString()
         BackendServer.setData("recommendCategories", "null")
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.heicang.routeToThisApp
 import com.zaltevio.mall.module_base.constant.Constant
+import com.zaltevio.mall.module_home.stored
 import com.zaltevio.mall.tool.extension.encodeString
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ClassifySearchFragmentTest {
@@ -34,8 +33,7 @@ class ClassifySearchFragmentTest {
 
     @After
     fun restoreCategories() {
-        val data = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject
-        BackendServer.setData("categories", data.get("categories").toString())
+        BackendServer.setData("categories", stored("categories").toString())
     }
 
     /** Main screen with the classify tab tapped, once its categories are shown. */

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaltevio.backend.BackendServer
@@ -13,6 +12,7 @@ import com.zaltevio.heicang.idleUntil
 import com.zaltevio.mall.module_base.adapter.NewBaseAdapter
 import com.zaltevio.mall.module_home.clickRowWithText
 import com.zaltevio.mall.module_home.findText
+import com.zaltevio.mall.module_home.stored
 import com.zaltevio.mall.module_home.view.DetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /**
@@ -76,8 +75,6 @@ class ShopGuideListsTest {
         assertNotNull(root.findText("进入直播"))
     }
 
-    /** The stand-in's data.json entry [key], to put back after a test changed it. */
-    private fun stored(key: String) = JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject[key].toString()
 
     /** Runs the main looper's clock on (the layouts' animations) until [done]. */
     private fun animateUntil(done: () -> Boolean) = idleUntil {
@@ -99,7 +96,7 @@ class ShopGuideListsTest {
             val empty = Robolectric.buildActivity(HomeDouYinActivity::class.java).setup().get()
             empty.vb.refresh.await { autoRefresh() }
         } finally {
-            BackendServer.setData("douyinCategories", stored("douyinCategories"))
+            BackendServer.setData("douyinCategories", stored("douyinCategories").toString())
         }
         val activity = Robolectric.buildActivity(HomeDouYinActivity::class.java).setup().get()
         idleUntil { activity.vb.root.findText("网红零食大礼包") != null }
@@ -126,7 +123,7 @@ class ShopGuideListsTest {
 
     @Test
     fun rushPurchaseRefreshBuildsBrandsThatCameLate() {
-        val detail = stored("activity")
+        val detail = stored("activity").toString()
         // activity 0 has no brands yet
         BackendServer.setData("activity", detail.replace("\"id\":\"1\"", "\"id\":\"0\""))
         try {
@@ -150,7 +147,7 @@ class ShopGuideListsTest {
         activity.vb.tvLiveStreaming.performClick()
         idleUntil { activity.vb.root.findText("好物主播") != null }
         val live = activity.supportFragmentManager.fragments.filterIsInstance<HomeLiveStreamingFragment>().single()
-        val rooms = stored("liveRooms")
+        val rooms = stored("liveRooms").toString()
         try {
             BackendServer.setData("liveRooms", "{}")
             live.vb.refresh.await { autoLoadMore() }
