@@ -68,7 +68,6 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
 
 
     private fun bannerBrandList(){
-        val bannerId = bannerId
         mViewModel.bannerBrandList(bannerId).onStart {
             mLoading.show()
         }.onCompletion{

@@ -5,9 +5,7 @@ import android.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zaltevio.mall.module_base.adapter.CommGoodsAdapter
-import com.zaltevio.mall.module_base.entity.GoodsEntity
 import com.zaltevio.mall.module_base.entity.ZoneBrandRelVOSEntity
-import com.zaltevio.mall.module_base.retrofit.NewPageEntity
 import com.zaltevio.mall.module_base.utils.SpaceItemDecoration
 import com.zaltevio.mall.module_base.view.BaseFragmentVM
 import com.zaltevio.mall.module_home.databinding.FragmentHomeNewClearanceBinding
@@ -148,7 +146,7 @@ class HomeNewClearanceFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
                     isRefreshActivity = false
                 }
             }
-            .collectFlowResultInScope { it: NewPageEntity<GoodsEntity> ->
+            .collectFlowResultInScope {
                 //当页数为1时，说明需要刷新，否则添加数据
                 if (it.current == 1) {
                     mAdapter.setNewInstance(it.records)

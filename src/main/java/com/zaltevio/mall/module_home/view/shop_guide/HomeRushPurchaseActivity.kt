@@ -3,7 +3,6 @@ package com.zaltevio.mall.module_home.view.shop_guide
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -54,7 +53,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
     /**
      * Falls back to an empty string when the launching intent carries no "name" extra.
      */
-    private val name by lazy { intent.getStringExtra("name")?.let { it }?: "" }
+    private val name by lazy { intent.getStringExtra("name") ?: "" }
 
     /**
      * Set once the brand list comes back non-empty; from then on pull-to-refresh is passed to the
@@ -141,8 +140,8 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the shared countdown registered under id 1001 for this activity.
-        CountDownService.stopCountDown(this, 1001)
+        // Stops the shared countdown registered for this activity.
+        CountDownService.stopCountDown(this, CountDownService.SERVICE_COUNTDOWN_STOP)
     }
 
     private fun activityDetail() {
@@ -363,7 +362,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                     override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
                     override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
                 }
-                commonPagerTitleView.setOnClickListener(View.OnClickListener { v: View? -> listener?.onTitleClick(index) })
+                commonPagerTitleView.setOnClickListener { listener?.onTitleClick(index) }
                 return commonPagerTitleView
             }
 

@@ -104,7 +104,7 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
                         isRefreshActivity = false
                     }
                 }
-        ) { it ->
+        ) {
             if (it.current == 1) {
                 mAdapter.setNewInstance(it.records)
             } else {
