@@ -25,17 +25,17 @@ class HomeConsociationActivity : BaseActivityVM<ActivityHomeConsociationBinding>
     /**
      * 淘宝
      */
-    private val mTBFragment: HomeAllianceFragment by lazy { createMTBFragment() }
+    private val mTBFragment: HomeAllianceFragment by lazy { createTBFragment() }
 
     /**
      * 京东
      */
-    private  val mJDFragment: HomeAllianceFragment by lazy { createMJDFragment() }
+    private  val mJDFragment: HomeAllianceFragment by lazy { createJDFragment() }
 
     /**
      * 拼多多
      */
-    private  val mPDDFragment: HomeAllianceFragment by lazy { createMPDDFragment() }
+    private  val mPDDFragment: HomeAllianceFragment by lazy { createPDDFragment() }
 
     /**
      * 页面展示哪一个
@@ -107,21 +107,21 @@ class HomeConsociationActivity : BaseActivityVM<ActivityHomeConsociationBinding>
     /**
      * Each tab gets its own instance, built with the same arguments.
      */
-    private fun createMTBFragment():HomeAllianceFragment {
+    private fun createTBFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
         bundle.putInt("type", 0)
        return  HomeAllianceFragment.getInstance(bundle)
     }
 
-    private fun createMJDFragment():HomeAllianceFragment {
+    private fun createJDFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
         bundle.putInt("type", 1)
         return  HomeAllianceFragment.getInstance(bundle)
     }
 
-    private fun createMPDDFragment():HomeAllianceFragment {
+    private fun createPDDFragment():HomeAllianceFragment {
         val bundle = Bundle()
         bundle.putString("tag", "work_order_dialog")
         bundle.putInt("type", 2)

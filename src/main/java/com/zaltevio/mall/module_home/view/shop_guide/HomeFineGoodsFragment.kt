@@ -86,10 +86,10 @@ class HomeFineGoodsFragment : BaseFragmentVM<FragmentHomeFineGoodsBinding>() {
         }
     }
 
-    private fun douYin(dy_deeplink: String) {
+    private fun douYin(deeplink: String) {
         if (AppInstalledUtil.isDouYinAvilible(requireContext()) == true) {
             val intent = Intent()
-            intent.data = Uri.parse(dy_deeplink)
+            intent.data = Uri.parse(deeplink)
             // NEW_TASK lets the deeplink open the other app in its own task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)

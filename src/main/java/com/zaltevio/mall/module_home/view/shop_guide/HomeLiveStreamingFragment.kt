@@ -140,10 +140,10 @@ class HomeLiveStreamingFragment: BaseFragmentVM<FragmentHomeLiveStreamingBinding
     /**
      * 跳转到抖音
      */
-    fun douYin(dy_deeplink: String) {
+    fun douYin(deeplink: String) {
         if (AppInstalledUtil.isDouYinAvilible(requireContext())) {//如果有抖音客户端则直接打开抖音
             val intent = Intent()
-            intent.data = Uri.parse(dy_deeplink)
+            intent.data = Uri.parse(deeplink)
             // NEW_TASK starts the external app in its own task rather than on this activity's
             // stack.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
