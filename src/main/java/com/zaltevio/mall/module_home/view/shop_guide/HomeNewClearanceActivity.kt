@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>() {
 
     private var isData = false
-    var mHomeMinimumHotAp: HomeNewClearanceHotAp? = null
+    var mHomeNewClearanceHotAp: HomeNewClearanceHotAp? = null
     var pagerIndex = 0
     /**
      * When no id is passed in the intent, "49" is used both for the request and for every page
@@ -90,7 +90,7 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
             // call finishRefreshActivity. Otherwise the indicator is ended by onCompletion in
             // bannerBrandList.
             if(isData){
-                (mHomeMinimumHotAp?.getItem(pagerIndex) as HomeNewClearanceFragment).refreshRecycler()
+                (mHomeNewClearanceHotAp?.getItem(pagerIndex) as HomeNewClearanceFragment).refreshRecycler()
             }else{
                 bannerBrandList()
             }
@@ -123,7 +123,7 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
                 // index depends on the order in which ViewPager and the navigator fire onSelected.
                 // The cast throws if the adapter is null or the page is not a
                 // HomeNewClearanceFragment.
-                val fragment = mHomeMinimumHotAp?.getItem(pagerIndex) as HomeNewClearanceFragment
+                val fragment = mHomeNewClearanceHotAp?.getItem(pagerIndex) as HomeNewClearanceFragment
                 if(pagerIndex == 0) {
                     //瀑布流顶部
                     fragment.refreshLayout(0)
@@ -136,8 +136,8 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
                 }
             }
         })
-        mHomeMinimumHotAp = HomeNewClearanceHotAp(brands, bannerId,supportFragmentManager)
-        vb.vpHome.adapter = mHomeMinimumHotAp
+        mHomeNewClearanceHotAp = HomeNewClearanceHotAp(brands, bannerId,supportFragmentManager)
+        vb.vpHome.adapter = mHomeNewClearanceHotAp
         //关联ViewPage滑动
         ViewPagerHelper.bind(vb.tabHome,vb.vpHome)
         //切换到当前选中的页
@@ -165,78 +165,78 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 val layout = LayoutInflater.from(context)
                     .inflate(R.layout.base_simple_clearance, null)
-                val mConstTime =layout.findViewById<ConstraintLayout>(R.id.ll_big)!!
-                val mQgIcon = layout.findViewById<ImageView>(R.id.iv_big)!!
-                val mQgLogo = layout.findViewById<ImageView>(R.id.iv_big_icon)!!
-                val mQgAngle = layout.findViewById<ImageView>(R.id.iv_big_label)!!
-                val mSmallIcon = layout.findViewById<ImageView>(R.id.iv_small)!!
-                val mSmallAngle = layout.findViewById<ImageView>(R.id.iv_small_label)!!
-                val mNotQgTime = layout.findViewById<LinearLayout>(R.id.ll_small)!!
-                val mRelate = (mQgLogo.layoutParams as RelativeLayout.LayoutParams)
-                val mLiner = (mNotQgTime.layoutParams as LinearLayout.LayoutParams)
+                val mLlBig =layout.findViewById<ConstraintLayout>(R.id.ll_big)!!
+                val mIvBig = layout.findViewById<ImageView>(R.id.iv_big)!!
+                val mIvBigIcon = layout.findViewById<ImageView>(R.id.iv_big_icon)!!
+                val mIvBigLabel = layout.findViewById<ImageView>(R.id.iv_big_label)!!
+                val mIvSmall = layout.findViewById<ImageView>(R.id.iv_small)!!
+                val mIvSmallLabel = layout.findViewById<ImageView>(R.id.iv_small_label)!!
+                val mLlSmall = layout.findViewById<LinearLayout>(R.id.ll_small)!!
+                val bigLayoutParams = (mIvBigIcon.layoutParams as RelativeLayout.LayoutParams)
+                val layoutParams = (mLlSmall.layoutParams as LinearLayout.LayoutParams)
                 // The tab right after the selected one gets no left margin, so it sits flush
                 // against the wider selected card. Every other unselected tab keeps a 10dp gap.
                 if((pagerIndex + 1) == index){
-                    mLiner.setMargins(0,12.getPx(),0,12.getPx())
+                    layoutParams.setMargins(0,12.getPx(),0,12.getPx())
                 }else{
-                    mLiner.setMargins(10.getPx(),12.getPx(),0,12.getPx())
+                    layoutParams.setMargins(10.getPx(),12.getPx(),0,12.getPx())
                 }
-                mNotQgTime.layoutParams = mLiner
+                mLlSmall.layoutParams = layoutParams
                 // Index 0 and the last index each get their own card image and logo offset, and
                 // every middle tab shares the third. With a single tab, index 0 matches first, so
                 // it takes the "one" style.
                 when(index){
                     0 -> {
-                        mQgIcon.setImageResource(R.drawable.img_home_clearance_select_one)
-                        mRelate.setMargins(16.getPx(),18.getPx(),0,0)
+                        mIvBig.setImageResource(R.drawable.img_home_clearance_select_one)
+                        bigLayoutParams.setMargins(16.getPx(),18.getPx(),0,0)
                     }
                     tabNames.size - 1 -> {
-                        mQgIcon.setImageResource(R.drawable.img_home_clearance_select_three)
-                        mRelate.setMargins(33.getPx(),18.getPx(),0,0)
+                        mIvBig.setImageResource(R.drawable.img_home_clearance_select_three)
+                        bigLayoutParams.setMargins(33.getPx(),18.getPx(),0,0)
                     }
                     else -> {
-                        mQgIcon.setImageResource(R.drawable.img_home_clearance_select_two)
-                        mRelate.setMargins(26.getPx(),18.getPx(),0,0)
+                        mIvBig.setImageResource(R.drawable.img_home_clearance_select_two)
+                        bigLayoutParams.setMargins(26.getPx(),18.getPx(),0,0)
                     }
                 }
-                mQgLogo.layoutParams = mRelate
-                mSmallIcon.load(tabNames[index].bigIcon)
-                mQgLogo.load(tabNames[index].bigIcon)
-                mSmallAngle.apply {
+                mIvBigIcon.layoutParams = bigLayoutParams
+                mIvSmall.load(tabNames[index].bigIcon)
+                mIvBigIcon.load(tabNames[index].bigIcon)
+                mIvSmallLabel.apply {
                     // A missing label hides both the small and large corner marks with
                     // placeholder(), which keeps their space in the layout. A present label loads
                     // the same image into both.
                     if(tabNames[index].labelIcon.isNullOrEmpty()){
                         placeholder()
-                        mQgAngle.placeholder()
+                        mIvBigLabel.placeholder()
                     }else{
                         show()
                         load(tabNames[index].labelIcon)
-                        mQgAngle.show()
-                        mQgAngle.load(tabNames[index].labelIcon)
+                        mIvBigLabel.show()
+                        mIvBigLabel.load(tabNames[index].labelIcon)
                     }
                 }
                 // Only the selected tab shows the large card, and all other tabs show the small
                 // strip. Both are inflated for every tab, and only their visibility changes.
                 if(pagerIndex == index){
-                    mConstTime.show()
-                    mNotQgTime.hide()
+                    mLlBig.show()
+                    mLlSmall.hide()
                 }else{
-                    mConstTime.hide()
-                    mNotQgTime.show()
+                    mLlBig.hide()
+                    mLlSmall.show()
                 }
                 commonPagerTitleView.setContentView(layout)
                 commonPagerTitleView.onPagerTitleChangeListener = object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {}
-                    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {}
-                    override fun onSelected(p0: Int, p1: Int) {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
+                    override fun onSelected(index: Int, totalCount: Int) {
                         // This runs before onDeselected triggers the rebuild, so pagerIndex
                         // already holds the new page when the title views are created again.
-                        pagerIndex = p0
+                        pagerIndex = index
                     }
 
-                    override fun onDeselected(p0: Int, p1: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         // Rebuilding every title view when a tab loses selection is what moves the
                         // large-card layout to the newly selected tab, because getTitleView reads
                         // pagerIndex, and onSelected has already set it to the new page.
@@ -254,7 +254,7 @@ class HomeNewClearanceActivity : BaseActivityVM<ActivityHomeNewClearanceBinding>
 
             // Returning null means no underline indicator is drawn, and the selected card itself
             // marks the current tab.
-            override fun getIndicator(p0: Context): IPagerIndicator? {
+            override fun getIndicator(context: Context): IPagerIndicator? {
                 return null
             }
         }

@@ -76,7 +76,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
     var mDjs: LifeCountdownTimer? = null
     private var mBuyEndTime = ""
 
-    var mHomeMinimumHotAp: HomeRushPurchaseHotAp? = null
+    var mHomeRushPurchaseHotAp: HomeRushPurchaseHotAp? = null
     var pagerIndex = 0
 
     override fun initTitleBar() {
@@ -207,7 +207,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
             if (isData) {
                 // pagerIndex follows the selected tab through onSelected, so this is the fragment
                 // currently on screen.
-                val mHomeRushPurchase: HomeRushPurchaseFragment = mHomeMinimumHotAp?.getItem(pagerIndex) as HomeRushPurchaseFragment
+                val mHomeRushPurchase: HomeRushPurchaseFragment = mHomeRushPurchaseHotAp?.getItem(pagerIndex) as HomeRushPurchaseFragment
                 mHomeRushPurchase.refreshRecycler()
             } else {
                 activityDetail()
@@ -251,7 +251,7 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                 vb.vpHome.currentItem = index
                 // Reads pagerIndex after currentItem is changed, relying on onSelected having
                 // already updated it to the tapped tab.
-                val mHomeRushPurchase: HomeRushPurchaseFragment = mHomeMinimumHotAp?.getItem(pagerIndex) as HomeRushPurchaseFragment
+                val mHomeRushPurchase: HomeRushPurchaseFragment = mHomeRushPurchaseHotAp?.getItem(pagerIndex) as HomeRushPurchaseFragment
 
                 // Position code: 0 for the first tab, 2 for the last, 1 for any middle tab. With a
                 // single tab the first branch wins and gives 0.
@@ -264,8 +264,8 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                 }
             }
         })
-        mHomeMinimumHotAp = HomeRushPurchaseHotAp(list.toMutableList(), activityId, supportFragmentManager)
-        mViewBinding.vpHome.adapter = mHomeMinimumHotAp
+        mHomeRushPurchaseHotAp = HomeRushPurchaseHotAp(list.toMutableList(), activityId, supportFragmentManager)
+        mViewBinding.vpHome.adapter = mHomeRushPurchaseHotAp
         ViewPagerHelper.bind(mViewBinding.tabHome, mViewBinding.vpHome)
         // Restores the last selected tab when the pager is built.
         mViewBinding.vpHome.currentItem = pagerIndex
@@ -288,13 +288,13 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                 val customLayout = LayoutInflater.from(cont).inflate(R.layout.base_simple_rush_purchase, null)
                 val mLlBig: ConstraintLayout = customLayout.findViewById(R.id.ll_big)!!
                 val mIvBig: ImageView = customLayout.findViewById(R.id.iv_big)!!
-                val mivBigIcon: ImageView = customLayout.findViewById(R.id.iv_big_icon)!!
+                val mIvBigIcon: ImageView = customLayout.findViewById(R.id.iv_big_icon)!!
                 val mIvBigLabel: ImageView = customLayout.findViewById(R.id.iv_big_label)!!
                 val mIvSmall: ImageView = customLayout.findViewById(R.id.iv_small)!!
                 val mIvSmallLabel: ImageView = customLayout.findViewById(R.id.iv_small_label)!!
                 val mLlSmall: LinearLayout = customLayout.findViewById(R.id.ll_small)!!
 
-                val bigLayoutParams = mivBigIcon.layoutParams as RelativeLayout.LayoutParams
+                val bigLayoutParams = mIvBigIcon.layoutParams as RelativeLayout.LayoutParams
                 val layoutParams = mLlSmall.layoutParams as LinearLayout.LayoutParams
                 // The tab just right of the selected one gets no left margin, so it sits flush
                 // against the wider selected layout.
@@ -323,10 +323,10 @@ class HomeRushPurchaseActivity: BaseActivityVM<ActivityHomeRushPurchaseBinding>(
                         bigLayoutParams.setMargins(26.getPx(), 18.getPx(),0,0)
                     }
                 }
-                mivBigIcon.layoutParams = bigLayoutParams
+                mIvBigIcon.layoutParams = bigLayoutParams
 
                 mIvSmall.load(tabNames[index].bigIcon)
-                mivBigIcon.load(tabNames[index].bigIcon)
+                mIvBigIcon.load(tabNames[index].bigIcon)
                 // Without a label icon, both label views only get a placeholder; with one, both
                 // are shown and loaded.
                 if (tabNames[index].labelIcon.isNullOrEmpty()) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
 class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelVOSEntity(), val activityId: String = "") :
         BaseFragmentVM<FragmentHomeRushPurchaseBinding>() {
 
-    private var mHomeNewClearanceActivity: HomeRushPurchaseActivity? = null
+    private var mHomeRushPurchaseActivity: HomeRushPurchaseActivity? = null
 
     val mAdapter: CommGoodsAdapter by lazy { CommGoodsAdapter() }
 
@@ -51,7 +51,7 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
         vb.refresh.setEnableRefresh(false)
         // Cast fails if this fragment is hosted by any activity other than
         // HomeRushPurchaseActivity.
-        mHomeNewClearanceActivity = (requireActivity() as HomeRushPurchaseActivity)
+        mHomeRushPurchaseActivity = (requireActivity() as HomeRushPurchaseActivity)
         getData()
     }
 
@@ -100,7 +100,7 @@ class HomeRushPurchaseFragment(val status: ZoneBrandRelVOSEntity = ZoneBrandRelV
                     // Set only by refreshRecycler, so the host activity's refresh indicator is
                     // finished once per activity-driven reload, not on plain paging.
                     if (isRefreshActivity) {
-                        mHomeNewClearanceActivity?.finishRefreshActivity()
+                        mHomeRushPurchaseActivity?.finishRefreshActivity()
                         isRefreshActivity = false
                     }
                 }
