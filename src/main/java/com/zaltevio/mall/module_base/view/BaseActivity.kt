@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zaltevio.mall.module_base.R
+import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_base.databinding.BaseDialogClipboardBinding
 import com.zaltevio.mall.module_base.databinding.DialogClipboardDetailsBinding
 import com.zaltevio.mall.module_base.entity.ShopGuideEntity
@@ -135,12 +136,12 @@ abstract class BaseActivity : AppCompatActivity() {
             // The clipboard is read inside a decorView post rather than directly in onResume, so
             // the read happens after the window has been laid out.
             window.decorView.post {
-                val localClipboard = "clipboard".decodeString("")
+                val localClipboard = Constant.clipboard.decodeString("")
                 // A parse request is sent only when the clipboard text is non-empty and differs
                 // from the value last stored under "clipboard". The same copied text therefore
                 // triggers at most one request.
                 if (!ClipboardUtil.getText(this).isNullOrEmpty() && localClipboard != ClipboardUtil.getText(this)) {
-                    "clipboard".encodeString(ClipboardUtil.getText(this))
+                    Constant.clipboard.encodeString(ClipboardUtil.getText(this))
                     val keyword = ClipboardUtil.getText(this)
                     val map = LinkedHashMap<String, Any>()
                     map["keyword"] = keyword
@@ -363,7 +364,7 @@ abstract class BaseActivity : AppCompatActivity() {
             2000 -> PageRoute.startInviteCommandActivity()
             // This reopens the search dialog with the clipboard text last stored in onResume, or
             // an empty string if none was stored.
-            2002 -> dialogClipboard("clipboard".decodeString("") ?: "")
+            2002 -> dialogClipboard(Constant.clipboard.decodeString("") ?: "")
             2050 -> {
                 toast("您的账户在其它设备登录，如果不是您本人操作，请及时修改密码,若本人操作请忽略！")
                 if (isLoginActivity().not()){
@@ -463,8 +464,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun close() {
         val inputManager: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as
                 InputMethodManager
-        // The value 2 is InputMethodManager.HIDE_NOT_ALWAYS. The keyboard is hidden on every
-        // resume, before the clipboard check.
-        inputManager.hideSoftInputFromWindow(window.decorView.windowToken, 2)
+        // The keyboard is hidden on every resume, before the clipboard check.
+        inputManager.hideSoftInputFromWindow(window.decorView.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
