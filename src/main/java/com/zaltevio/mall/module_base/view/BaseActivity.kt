@@ -131,8 +131,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun getClipboardData() {
-        val isForeground: Boolean = ClipboardUtil.getMain()
-        if (isForeground) {
+        if (ClipboardUtil.getMain()) {
             // The clipboard is read inside a decorView post rather than directly in onResume, so
             // the read happens after the window has been laid out.
             window.decorView.post {
