@@ -42,7 +42,7 @@ public class CountDownService extends Service {
     /**
      * 设置开始服务
      */
-    public static void startCountDown(boolean isDay, Activity activity, long countDownMillis, int serviceCountStatus, CountdownInterface countdownInterface) {
+    public static void startCountDown(boolean isDay, Activity activity, long countDownSeconds, int serviceCountStatus, CountdownInterface countdownInterface) {
         CountDownService.isDay = isDay;
         // Any status other than the two start codes returns without starting the service; stop
         // codes go through stopCountDown.
@@ -62,7 +62,7 @@ public class CountDownService extends Service {
         }
         Intent intent = new Intent(activity, CountDownService.class);
         intent.putExtra(SERVICE_COUNTDOWN_STATUS, serviceCountStatus);
-        intent.putExtra(SERVICE_COUNTDOWN_TIMES, countDownMillis);
+        intent.putExtra(SERVICE_COUNTDOWN_TIMES, countDownSeconds);
         // Only one service instance exists, so a repeated start restarts the matching timer for
         // all its listeners.
         activity.startService(intent);
@@ -71,7 +71,7 @@ public class CountDownService extends Service {
     /**
      * 设置开始服务
      */
-    public static void startCountDown(Activity activity, long countDownMillis, int serviceCountStatus, CountdownInterface countdownInterface) {
+    public static void startCountDown(Activity activity, long countDownSeconds, int serviceCountStatus, CountdownInterface countdownInterface) {
         // This overload always resets the day format to false for every listener.
         isDay = false;
         switch (serviceCountStatus) {
@@ -90,7 +90,7 @@ public class CountDownService extends Service {
         }
         Intent intent = new Intent(activity, CountDownService.class);
         intent.putExtra(SERVICE_COUNTDOWN_STATUS, serviceCountStatus);
-        intent.putExtra(SERVICE_COUNTDOWN_TIMES, countDownMillis);
+        intent.putExtra(SERVICE_COUNTDOWN_TIMES, countDownSeconds);
         activity.startService(intent);
     }
 
@@ -130,18 +130,18 @@ public class CountDownService extends Service {
         // Intents without a status extra are ignored, but the service stays running.
         if (intent.hasExtra(SERVICE_COUNTDOWN_STATUS)) {
             int serviceCountStatusExtra = intent.getIntExtra(SERVICE_COUNTDOWN_STATUS, 0);
-            long millis;
+            long seconds;
             switch (serviceCountStatusExtra) {
                 case SERVICE_COUNTDOWN_START:
-                    millis = intent.getLongExtra(SERVICE_COUNTDOWN_TIMES, 0);
+                    seconds = intent.getLongExtra(SERVICE_COUNTDOWN_TIMES, 0);
                     // A zero or negative duration leaves any existing timer untouched.
-                    if (millis > 0)
-                        initCountDownTimer(millis);
+                    if (seconds > 0)
+                        initCountDownTimer(seconds);
                     break;
                 case SERVICE_COUNTDOWN_START_COUPON:
-                    millis = intent.getLongExtra(SERVICE_COUNTDOWN_TIMES, 0);
-                    if (millis > 0)
-                        initCountDownTimerCoupon(millis);
+                    seconds = intent.getLongExtra(SERVICE_COUNTDOWN_TIMES, 0);
+                    if (seconds > 0)
+                        initCountDownTimerCoupon(seconds);
                     break;
                 case SERVICE_COUNTDOWN_STOP:
                     mCountdownObjects.clear();
@@ -177,14 +177,13 @@ public class CountDownService extends Service {
         return Service.START_NOT_STICKY;
     }
 
-    private void initCountDownTimerCoupon(long millis) {
+    private void initCountDownTimerCoupon(long seconds) {
         if (null != mCountDownTimerCoupon) {
             mCountDownTimerCoupon.cancel();
             mCountDownTimerCoupon = null;
         }
-        // millis is in seconds despite the name: 90 becomes a 90000 ms countdown ticking every
-        // 1000 ms.
-        mCountDownTimerCoupon = new CountDownTimer(millis * 1000, 1000) {
+        // 90 seconds become a 90000 ms countdown ticking every 1000 ms.
+        mCountDownTimerCoupon = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Catching here keeps one failing listener from stopping the tick, though it skips
@@ -192,7 +191,7 @@ public class CountDownService extends Service {
                 try {
                     for (CountdownInterface cobj : mCountdownObjectsCoupon) {
                         if (null != cobj) {
-                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, 0));
+                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
                         }
                     }
                 } catch (Exception e) {
@@ -226,19 +225,19 @@ public class CountDownService extends Service {
     /**
      * 初始化计时器
      */
-    private void initCountDownTimer(long millis) {
+    private void initCountDownTimer(long seconds) {
         if (null != mCountDownTimer) {
             mCountDownTimer.cancel();
             mCountDownTimer = null;
         }
-        // millis is in seconds: 3600 gives a one-hour countdown ticking every second.
-        mCountDownTimer = new CountDownTimer(millis * 1000, 1000) {
+        // 3600 seconds give a one-hour countdown ticking every second.
+        mCountDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
                     for (CountdownInterface cobj : mCountdownObjects) {
                         if (null != cobj) {
-                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, 0));
+                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
                         }
                     }
                 } catch (Exception e) {
