@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltevio.mall.module_base.entity.CircleDetailsEntity
 import com.zaltevio.mall.module_base.entity.OrderGenerateEntity
-import java.io.Serializable
 
 /**
  * 页面跳转
@@ -50,10 +49,8 @@ object PageRoute {
     }
 
     fun startShareDetailsActivity(circleDetailsData: CircleDetailsEntity, type: Int) {
-        // The entity is cast to Serializable. This throws ClassCastException if
-        // CircleDetailsEntity does not implement it.
         ARouter.getInstance().build(Address.Home.shareDetails)
-            .withSerializable("circleDetailsData", circleDetailsData as Serializable).withInt("type", type)
+            .withSerializable("circleDetailsData", circleDetailsData).withInt("type", type)
             .navigation()
     }
 
@@ -131,7 +128,7 @@ object PageRoute {
         type: Int, channel: Int, packageNum: Int, needVerifyIdentity: Int, activityId: String
     ) {
         ARouter.getInstance().build(Address.Mine.confirmOrder)
-            .withSerializable("confirmOrder", confirmOrderEntity as Serializable)
+            .withSerializable("confirmOrder", confirmOrderEntity)
             .withString("skuIds", skuIds).withString("activityId", activityId)
             .withString("quantity", quantity)
             .withInt("type", type)
@@ -145,7 +142,7 @@ object PageRoute {
         confirmOrderEntity: OrderGenerateEntity, skuIds: String, type: Int
     ) {
         ARouter.getInstance().build(Address.Mine.confirmOrder)
-            .withSerializable("confirmOrder", confirmOrderEntity as Serializable).withString("skuIds", skuIds)
+            .withSerializable("confirmOrder", confirmOrderEntity).withString("skuIds", skuIds)
             .withInt("type", type).navigation()
     }
 
