@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        close()
+        hideKeyboard()
         getClipboardData()
     }
 
@@ -460,7 +460,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return res
     }
 
-    fun close() {
+    fun hideKeyboard() {
         val inputManager: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as
                 InputMethodManager
         // The keyboard is hidden on every resume, before the clipboard check.

@@ -40,9 +40,9 @@ class MineSmartTransitionActivity : BaseActivityVM<ActivityMineSmartTransitionBi
     override fun initViewEvent() {
         super.initViewEvent()
 
-        vb.clTop.onClick { close() }
-        vb.clRoot.onClick { close() }
-        vb.llBottom.onClick { close() }
+        vb.clTop.onClick { hideKeyboard() }
+        vb.clRoot.onClick { hideKeyboard() }
+        vb.llBottom.onClick { hideKeyboard() }
         vb.tvZhuan.onClick {
             // Only an empty string is rejected; whitespace-only input is still sent.
             if(vb.etContent.text.toString().isEmpty()){
