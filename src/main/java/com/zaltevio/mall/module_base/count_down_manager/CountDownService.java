@@ -189,9 +189,9 @@ public class CountDownService extends Service {
                 // Catching here keeps one failing listener from stopping the tick, though it skips
                 // the remaining listeners that tick.
                 try {
-                    for (CountdownInterface cobj : mCountdownObjectsCoupon) {
-                        if (null != cobj) {
-                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
+                    for (CountdownInterface listener : mCountdownObjectsCoupon) {
+                        if (null != listener) {
+                            listener.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
                         }
                     }
                 } catch (Exception e) {
@@ -202,9 +202,9 @@ public class CountDownService extends Service {
             @Override
             public void onFinish() {
                 try {
-                    for (CountdownInterface cobj : mCountdownObjectsCoupon) {
-                        if (null != cobj) {
-                            cobj.end();
+                    for (CountdownInterface listener : mCountdownObjectsCoupon) {
+                        if (null != listener) {
+                            listener.end();
                         }
                     }
                     // Cancelling at finish keeps the timer from firing again.
@@ -235,9 +235,9 @@ public class CountDownService extends Service {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
-                    for (CountdownInterface cobj : mCountdownObjects) {
-                        if (null != cobj) {
-                            cobj.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
+                    for (CountdownInterface listener : mCountdownObjects) {
+                        if (null != listener) {
+                            listener.clock(formatMillisToTimeBean(isDay, millisUntilFinished, CountdownInterface.TIME_FORMAT_DAY));
                         }
                     }
                 } catch (Exception e) {
@@ -248,9 +248,9 @@ public class CountDownService extends Service {
             @Override
             public void onFinish() {
                 try {
-                    for (CountdownInterface cobj : mCountdownObjects) {
-                        if (null != cobj) {
-                            cobj.end();
+                    for (CountdownInterface listener : mCountdownObjects) {
+                        if (null != listener) {
+                            listener.end();
                         }
                     }
                     mCountDownTimer.cancel();
