@@ -35,14 +35,14 @@ class SwitchButton @JvmOverloads constructor(
         }
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton)
-        buttonDrawable = a.getDrawable(R.styleable.SwitchButton_buttonImage)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.SwitchButton)
+        buttonDrawable = array.getDrawable(R.styleable.SwitchButton_buttonImage)
             ?: ContextCompat.getDrawable(context, R.drawable.btn_switch_6ac069_green)
-        thumbDrawable = a.getDrawable(R.styleable.SwitchButton_thumbImage)
+        thumbDrawable = array.getDrawable(R.styleable.SwitchButton_thumbImage)
             ?: ContextCompat.getDrawable(context, R.drawable.btn_switch_thumb_green)
-        thumbAspectRatio = a.getFloat(R.styleable.SwitchButton_thumbAspectRatio, 1f)
-        thumbPadding = a.getDimensionPixelSize(R.styleable.SwitchButton_thumbPadding, 0)
-        a.recycle()
+        thumbAspectRatio = array.getFloat(R.styleable.SwitchButton_thumbAspectRatio, 1f)
+        thumbPadding = array.getDimensionPixelSize(R.styleable.SwitchButton_thumbPadding, 0)
+        array.recycle()
         buttonDrawable?.callback = this
         thumbDrawable?.callback = this
         isClickable = true

@@ -16,9 +16,9 @@ class VerifyEditText @JvmOverloads constructor(
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.verify_EditText)
-        val count = a.getInteger(R.styleable.verify_EditText_verify_count, 4)
-        a.recycle()
+        val array = context.obtainStyledAttributes(attrs, R.styleable.verify_EditText)
+        val count = array.getInteger(R.styleable.verify_EditText_verify_count, 4)
+        array.recycle()
         filters = arrayOf(InputFilter.LengthFilter(count))
     }
 }
