@@ -2,8 +2,6 @@ package com.zaltevio.mall.module_home.view
 
 import android.content.Intent
 
-import java.io.Serializable
-
 /**
  * Callback that fills an intent before it is started; receives the intent and returns nothing.
  */
@@ -12,6 +10,6 @@ typealias AllianceShareDetailsTbExtras =
 
 // Puts the goods entity and the detail type into the intent that opens the share page.
 fun DetailsActivity.allianceShareDetailsTbExtras(): AllianceShareDetailsTbExtras = { intent ->
-    intent.putExtra("data", mData as Serializable?)
+    intent.putExtra("data", mData)
     intent.putExtra("type", mType)
 }

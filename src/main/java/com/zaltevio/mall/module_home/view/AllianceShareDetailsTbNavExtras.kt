@@ -2,8 +2,6 @@ package com.zaltevio.mall.module_home.view
 
 import android.content.Intent
 
-import java.io.Serializable
-
 /**
  * Same "data" and "type" extras as the share extras, used when navigating.
  */
@@ -14,6 +12,6 @@ typealias AllianceShareDetailsTbNavExtras =
  * The "data" extra holds the goods entity, and it may be null.
  */
 fun DetailsActivity.allianceShareDetailsTbNavExtras(): AllianceShareDetailsTbNavExtras = { intent ->
-    intent.putExtra("data", mData as Serializable?)
+    intent.putExtra("data", mData)
     intent.putExtra("type", mType)
 }

@@ -2,8 +2,6 @@ package com.zaltevio.mall.module_home.view
 
 import android.content.Intent
 
-import java.io.Serializable
-
 /**
  * Extras for the JD link share page, using the keys "data" and "type".
  */
@@ -14,6 +12,6 @@ typealias ShareJdTurnLinkExtras =
  * Passes a null goods entity through as a null extra.
  */
 fun DetailsActivity.shareJdTurnLinkExtras(): ShareJdTurnLinkExtras = { intent ->
-    intent.putExtra("data", mData as Serializable?)
+    intent.putExtra("data", mData)
     intent.putExtra("type", mType)
 }

@@ -101,7 +101,7 @@ class HomeMeiTuanFragment : BaseFragmentVM<FragmentHomeMeiTuanBinding>() {
         val dialog = Dialog(requireContext())
         val binding = DialogFoodieCardBinding::class.java.invokeInflateMethod(
             LayoutInflater.from(requireContext())
-        ) as DialogFoodieCardBinding
+        )
         dialog.setContentView(binding.root)
 
         dialog.transparentBackground()

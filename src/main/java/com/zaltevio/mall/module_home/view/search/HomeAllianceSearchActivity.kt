@@ -15,7 +15,6 @@ import com.zaltevio.mall.module_home.view.DetailsActivity
 import com.zaltevio.mall.module_home.view_model.AllianceViewModel
 import com.zaltevio.mall.tool.extension.onClick
 import com.zaltevio.mall.tool.extension.toast
-import java.io.Serializable
 import kotlinx.coroutines.flow.onCompletion
 
 /**
@@ -112,7 +111,7 @@ class HomeAllianceSearchActivity : BaseActivityVM<ActivityHomeAllianceSearchBind
             startActivity(Intent(this, DetailsActivity::class.java).apply {
                 putExtra("skuId", item.skuId)
                 putExtra("type", mType)
-                putExtra("data", item as Serializable)
+                putExtra("data", item)
             })
         }
     }
