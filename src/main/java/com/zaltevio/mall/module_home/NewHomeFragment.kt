@@ -254,16 +254,16 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 it.sydb?.let {
                     // A banner with an empty or null parameter is routed by its own fields; a
                     // non-empty parameter is parsed as a HoneBannerEntity and routed by that.
-                    BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { it2 ->
-                        if (it[it2].parameter.isNullOrEmpty()) {
-                            startType(it[it2].type,it[it2].id ?: "", it[it2].name ?: "", it[it2].icon?:"",it[it2].url ?: "")
+                    BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { position ->
+                        if (it[position].parameter.isNullOrEmpty()) {
+                            startType(it[position].type,it[position].id ?: "", it[position].name ?: "", it[position].icon?:"",it[position].url ?: "")
                         } else {
-                            it[it2].parameter?.let {parameter ->
+                            it[position].parameter?.let {parameter ->
                                 Gson().fromJson(
                                     parameter,
                                     HoneBannerEntity::class.java
                                 )?.let { entity ->
-                                    startType(it[it2].type,entity)
+                                    startType(it[position].type,entity)
                                 }
                             }
                         }
@@ -419,7 +419,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
      * given the entity's id as its link. Type 7 branches on the entity's own type field: 1 opens
      * the tide zone, anything else opens HomeConsociationActivity.
      */
-    private fun startType(type:Int,it2: HoneBannerEntity) {
+    private fun startType(type:Int,banner: HoneBannerEntity) {
         when (type) {
             1 -> {
                 startActivity(
@@ -427,13 +427,13 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomeNewClearanceActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
+                        putExtra("id", banner.id)
                     })
             }
             2 -> {//跳h5
                 startWebView(requireActivity(),
-                    it2.name ?: "",
-                    it2.id ?: ""
+                    banner.name ?: "",
+                    banner.id ?: ""
                 )
             }
             3 -> {//跳转到专区商品列表页
@@ -444,9 +444,9 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     ).apply {
                         // zoneId and the type 6 zone id get an empty string for null, while the
                         // other extras here pass a null id through as is.
-                        putExtra("zoneId", it2.id ?: "")
-                        putExtra("icon", it2.icon)
-                        putExtra("name", it2.name)
+                        putExtra("zoneId", banner.id ?: "")
+                        putExtra("icon", banner.icon)
+                        putExtra("name", banner.name)
 
                     })
             }
@@ -456,8 +456,8 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         ClassifyDetailsActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
-                        putExtra("name", it2.name)
+                        putExtra("id", banner.id)
+                        putExtra("name", banner.name)
                     })
             }
             5-> {
@@ -466,7 +466,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         SelfDetailsActivity::class.java
                     ).apply {
-                        putExtra("goodsId", it2.id)
+                        putExtra("goodsId", banner.id)
                     })
             }
 
@@ -476,15 +476,15 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomePeopleExclusiveActivity::class.java
                     ).apply {
-                        putExtra("zoneId", it2.id ?: "")
+                        putExtra("zoneId", banner.id ?: "")
                     })
             }
             7 -> {
-                if (it2.type == 1) {
+                if (banner.type == 1) {
                     startActivity(
                         Intent(activity, HomeTidePrefectureActivity::class.java)
                             .apply {
-                                putExtra("zoneId", it2.id)
+                                putExtra("zoneId", banner.id)
                             })
                 } else {
                     startActivity(
@@ -509,7 +509,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomeNewClearanceActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
+                        putExtra("id", banner.id)
                     })
             }
             11 -> {//外卖专区

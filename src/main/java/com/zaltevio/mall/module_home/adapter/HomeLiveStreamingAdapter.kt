@@ -19,10 +19,10 @@ class HomeLiveStreamingAdapter(private val callback: Callback) : NewBaseAdapter<
      */
     override fun convert(holder: BaseHolder<AdapterHomeLiveStreamingBinding>, vb: AdapterHomeLiveStreamingBinding, item: LiveStreamingEntity) {
         //商品列表
-        val bannerAdapter = HomeLiveStreamingBottomAdapter()
+        val productAdapter = HomeLiveStreamingBottomAdapter()
         vb.recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        vb.recycler.adapter = bannerAdapter
-        bannerAdapter.setNewInstance(item.products?.toMutableList())
+        vb.recycler.adapter = productAdapter
+        productAdapter.setNewInstance(item.products?.toMutableList())
         //直播用户头像
         vb.ivIcon.loadCircle(item.authorPic ?: "")
         //直播用户名称

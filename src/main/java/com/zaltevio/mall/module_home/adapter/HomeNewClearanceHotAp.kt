@@ -8,7 +8,7 @@ import com.zaltevio.mall.module_base.entity.ZoneBrandRelVOSEntity
 import com.zaltevio.mall.module_home.view.shop_guide.HomeNewClearanceFragment
 
 class HomeNewClearanceHotAp(
-    statusArr: List<ZoneBrandRelVOSEntity>,
+    brands: List<ZoneBrandRelVOSEntity>,
     bannerId: String,
     fm: FragmentManager?,
 ):
@@ -18,8 +18,8 @@ class HomeNewClearanceHotAp(
     init {
         // Creates one fragment per brand entry, all sharing bannerId. The page order follows the
         // list order.
-        for (i in statusArr.indices) {
-            val fragment = HomeNewClearanceFragment(statusArr[i],bannerId)
+        for (i in brands.indices) {
+            val fragment = HomeNewClearanceFragment(brands[i],bannerId)
             fragmentList.add(fragment)
         }
 

@@ -16,11 +16,11 @@ class HomePrefectureTopAdapter: NewBaseAdapter<ZoneBrandRelVOSEntity, AdapterHom
     override fun convert(holder: BaseHolder<AdapterHomePrefectureTopBinding>, vb: AdapterHomePrefectureTopBinding, item: ZoneBrandRelVOSEntity) {
         // Icon width is a quarter of the screen minus 19 px of spacing; e.g. a 1080 px screen with
         // getPx(19)=19 gives 251.
-        val iconHeight = getScreenWidth() / 4 - 19.getPx()
+        val iconWidth = getScreenWidth() / 4 - 19.getPx()
         val layoutParams = vb.ivIcon.layoutParams as FrameLayout.LayoutParams
         // Height is width times 0.7777777777777778 (7:9), so 251 becomes 195 after truncation
         // toward zero.
-        layoutParams.height = (iconHeight * 0.7777777777777778).toInt()
+        layoutParams.height = (iconWidth * 0.7777777777777778).toInt()
         // Reassigning layoutParams requests a relayout so the new height takes effect on recycled
         // views too.
         vb.ivIcon.layoutParams = layoutParams

@@ -10,18 +10,18 @@ import com.zaltevio.mall.module_home.view.shop_guide.HomeRushPurchaseFragment
 /**
  * 功能描述 首页 - 抢购热销
  */
-class HomeRushPurchaseHotAp(statusArr: MutableList<ZoneBrandRelVOSEntity>, bannerId: String, fm: FragmentManager?):
+class HomeRushPurchaseHotAp(brands: MutableList<ZoneBrandRelVOSEntity>, bannerId: String, fm: FragmentManager?):
     FragmentPagerAdapter(fm!!) {
 
     /**
-     * Fragments are created once up front, one per entry in statusArr, so the page count is fixed
+     * Fragments are created once up front, one per entry in brands, so the page count is fixed
      * at construction.
      */
     var fragmentList: MutableList<Fragment> = ArrayList()
 
     init {
-        for (i in statusArr.indices) {
-            fragmentList.add(HomeRushPurchaseFragment(statusArr[i], bannerId))
+        for (i in brands.indices) {
+            fragmentList.add(HomeRushPurchaseFragment(brands[i], bannerId))
         }
     }
 

@@ -65,7 +65,7 @@ interface HomeApi {
      * 首页.轮播图.精品推荐.详情.品牌.列表
      */
     @GET("mall-cms/mobile/bannerBrand/list")
-    fun bannerBrandList(@Query("bannerId") brandId: String): Flow<NewBaseEntity<List<ZoneBrandRelVOSEntity>>>
+    fun bannerBrandList(@Query("bannerId") bannerId: String): Flow<NewBaseEntity<List<ZoneBrandRelVOSEntity>>>
 
     /**
      * 首页.轮播图.精品推荐.详情.品牌.详情

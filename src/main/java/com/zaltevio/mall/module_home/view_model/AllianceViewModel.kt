@@ -65,9 +65,9 @@ class AllianceViewModel : ViewModel() {
     }
 
     /** 抖音直播link */
-    fun douYinLiveLink(mRequestBody: RequestBody): Flow<FlowResult<DouYinLiveLinkEntity>> {
+    fun douYinLiveLink(requestBody: RequestBody): Flow<FlowResult<DouYinLiveLinkEntity>> {
         // The request body is built by the caller; this method does not inspect or alter it.
-        return mHomeApi.douYinLiveLink(mRequestBody).asResultFlow()
+        return mHomeApi.douYinLiveLink(requestBody).asResultFlow()
     }
 
     /** 抖音搜索 */

@@ -47,10 +47,10 @@ class DetailsViewModel : ViewModel() {
     }
 
     /** 京东、抖音详情 */
-    fun productDetails(mRequestBody: RequestBody): Flow<FlowResult<GoodsEntity>> {
+    fun productDetails(requestBody: RequestBody): Flow<FlowResult<GoodsEntity>> {
         // Takes a prepared RequestBody, while the per-platform detail calls below take just a
         // skuId.
-        return mHomeApi.productDetails(mRequestBody).asResultFlow()
+        return mHomeApi.productDetails(requestBody).asResultFlow()
     }
 
     /** 加入购物车 */

@@ -97,34 +97,34 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
             if (!imageList.isNullOrEmpty()) {
                 // A trailing comma or ",," yields empty-string URLs that still become entries, so
                 // the counter can count more images than load.
-                val list1 = imageList.split(",").toMutableList()
-                for (i in list1.indices) {
+                val urls = imageList.split(",").toMutableList()
+                for (i in urls.indices) {
                     val entity = ShareDetailsEntity()
-                    entity.url = list1[i]
+                    entity.url = urls[i]
                     // The first image starts selected and shown, matching the "1" counter and the
                     // preview, so the state agrees with what setSelect would compute for one
                     // selected item.
                     if (i == 0) {
                         entity.isShow = true
                         entity.isSelect = true
-                        vb.ivShareIcon.load(list1[i])
+                        vb.ivShareIcon.load(urls[i])
                         vb.tvSelectNumber.text = "1"
                         // Example: "a,b,c" gives "1" and "/3".
-                        vb.tvTotal.text = "/" + list1.size
+                        vb.tvTotal.text = "/" + urls.size
                     }
                     list.add(entity)
                 }
             } else if (!detailImages.isNullOrEmpty()) {
-                val list1 = detailImages.split(",").toMutableList()
-                for (i in list1.indices) {
+                val urls = detailImages.split(",").toMutableList()
+                for (i in urls.indices) {
                     val entity = ShareDetailsEntity()
-                    entity.url = list1[i]
+                    entity.url = urls[i]
                     if (i == 0) {
                         entity.isShow = true
                         entity.isSelect = true
-                        vb.ivShareIcon.load(list1[i])
+                        vb.ivShareIcon.load(urls[i])
                         vb.tvSelectNumber.text = "1"
-                        vb.tvTotal.text = "/" + list1.size
+                        vb.tvTotal.text = "/" + urls.size
                     }
                     list.add(entity)
                 }
@@ -416,14 +416,14 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
      * Downloads the given images on IO, then saves the share card; an exception is shown as a
      * toast only when it has a message, and then saveBitmap is skipped.
      */
-    fun saveIcon(url: List<String>, isShow: Boolean) {
+    fun saveIcon(urls: List<String>, isShow: Boolean) {
         flow {
             // mapNotNull drops every entry for which save returns null.
-            emit(url.mapNotNull { save(it) })
+            emit(urls.mapNotNull { save(it) })
         }
             .flowOn(Dispatchers.IO)
             .catch {
-                it.message?.let { it1 -> toast(it1) }
+                it.message?.let { message -> toast(message) }
             }
             .onStart {
             }
@@ -464,7 +464,7 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                 }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    it.message?.let { it1 -> toast(it1) }
+                    it.message?.let { message -> toast(message) }
                 }
                 .onStart {
                     mLoading.show()

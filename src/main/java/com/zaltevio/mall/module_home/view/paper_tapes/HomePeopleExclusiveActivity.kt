@@ -51,7 +51,7 @@ class HomePeopleExclusiveActivity :
         intent.getStringExtra("zoneId") ?: ""
     }
     private val mAdapter by lazy { PeopleExclusiveAdapter() }
-    private val mAdapter1 by lazy { PeopleExclusiveAdapter() }
+    private val mScreenshotAdapter by lazy { PeopleExclusiveAdapter() }
 
     private var mPageNo = 1
     private var mPageSize = 10
@@ -87,7 +87,7 @@ class HomePeopleExclusiveActivity :
         val layoutManager1 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mViewBinding.recyclerScreenshot.addItemDecoration(SpaceItemDecoration(space = 10.px))
         mViewBinding.recyclerScreenshot.layoutManager = layoutManager1
-        mViewBinding.recyclerScreenshot.adapter = mAdapter1
+        mViewBinding.recyclerScreenshot.adapter = mScreenshotAdapter
         getData()
     }
 
@@ -177,8 +177,8 @@ class HomePeopleExclusiveActivity :
         mViewModel.pddTurnUrl(signLinkedEncrypt(linkedMapOf<String, Any>("sourceUrl" to sourceUrl, "recommendation" to 1)))
             .onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {
-                it?.let { it1 ->
-                    startNewWebView("拼多多", it1)
+                it?.let { url ->
+                    startNewWebView("拼多多", url)
                 }
             }
     }
@@ -223,8 +223,8 @@ class HomePeopleExclusiveActivity :
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {
-                it?.let { it1 ->
-                    TBHelpManager.openByUrl(this, it1.coupon_short_url ?: "")
+                it?.let { promotion ->
+                    TBHelpManager.openByUrl(this, promotion.coupon_short_url ?: "")
                 }
             }
     }
@@ -236,10 +236,10 @@ class HomePeopleExclusiveActivity :
         mViewModel.pddAuthorityQuery().onStart { mLoading.show() }
             .onCompletion { }
             .collectFlowResultInScope(onFailed = { code, msg -> mLoading.dismiss(); responseResultFailed(code, msg) }) {
-                it?.let { it1 ->
-                    if (it1.isBind == 0) {
+                it?.let { authority ->
+                    if (authority.isBind == 0) {
                         mLoading.dismiss()
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it1.url ?: "")))
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(authority.url ?: "")))
                     } else {
                         pddTurnLink(pddTurnId)
                     }
@@ -253,8 +253,8 @@ class HomePeopleExclusiveActivity :
             .onStart { }
             .onCompletion { mLoading.dismiss() }
             .collectFlowResultInScope {
-                it?.let { it1 ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it1)))
+                it?.let { link ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 }
             }
     }
@@ -292,7 +292,7 @@ class HomePeopleExclusiveActivity :
             }.map { stream -> stream.toByteArray() }
                 .flowOn(Dispatchers.IO)
                 .catch {
-                    it.message?.let { it1 -> toast(it1) }
+                    it.message?.let { message -> toast(message) }
                 }.onStart { mLoading.show() }
                 .onCompletion { mLoading.dismiss() }
                 .onEach { _ ->
@@ -330,9 +330,9 @@ class HomePeopleExclusiveActivity :
                     // The screenshot grid shows at most the first two records. For example, 10
                     // records give items 0 and 1, and 1 record gives just that one.
                     if (it.records.size > 2) {
-                        mAdapter1.setNewInstance(it.records.subList(0, 2).toMutableList())
+                        mScreenshotAdapter.setNewInstance(it.records.subList(0, 2).toMutableList())
                     } else {
-                        mAdapter1.setNewInstance(it.records)
+                        mScreenshotAdapter.setNewInstance(it.records)
                     }
                 } else {
                     mAdapter.addData(it.records)

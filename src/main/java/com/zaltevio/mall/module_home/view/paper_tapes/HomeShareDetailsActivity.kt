@@ -64,17 +64,17 @@ class HomeShareDetailsActivity : BaseActivityVM<ActivityHomeShareDetailsBinding>
         circleDetailsData?.let {
             val images = it.images
             if (!images.isNullOrEmpty()) {
-                val list1 = images.split(",")
-                for (i in list1.indices) {
+                val urls = images.split(",")
+                for (i in urls.indices) {
                     val entity = ShareDetailsEntity()
-                    entity.url = list1[i]
+                    entity.url = urls[i]
                     // 第一张默认选中并预览
                     if (i == 0) {
                         entity.isShow = true
                         entity.isSelect = true
-                        vb.ivShareIcon.load(list1[i])
+                        vb.ivShareIcon.load(urls[i])
                         vb.tvSelectNumber.text = "1"
-                        vb.tvTotal.text = "/" + list1.size
+                        vb.tvTotal.text = "/" + urls.size
                     }
                     list.add(entity)
                 }
@@ -199,7 +199,7 @@ class HomeShareDetailsActivity : BaseActivityVM<ActivityHomeShareDetailsBinding>
                 emitAll(URL(url).openStream().use { BitmapFactory.decodeStream(it) }.save2File(this@HomeShareDetailsActivity))
             }
                 .flowOn(Dispatchers.IO)
-                .catch { it.message?.let { it1 -> toast(it1) } }
+                .catch { it.message?.let { message -> toast(message) } }
                 .launchIn(lifecycleScope)
         }
         saveBitmap(isShow)
@@ -212,7 +212,7 @@ class HomeShareDetailsActivity : BaseActivityVM<ActivityHomeShareDetailsBinding>
         val bitmap = IconUtils.createViewBitmap(vb.llShare) ?: return
         bitmap.save2File(this)
             .flowOn(Dispatchers.IO)
-            .catch { it.message?.let { it1 -> toast(it1) } }
+            .catch { it.message?.let { message -> toast(message) } }
             .onStart { mLoading.show() }
             .onCompletion { mLoading.dismiss() }
             .onEach {

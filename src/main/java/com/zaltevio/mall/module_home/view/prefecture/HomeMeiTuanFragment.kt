@@ -97,7 +97,7 @@ class HomeMeiTuanFragment : BaseFragmentVM<FragmentHomeMeiTuanBinding>() {
     private fun dialog() {
         // Assumes the fragment is hosted by HomeTakeOutActivity; any other host throws
         // ClassCastException here.
-        val context = activity as HomeTakeOutActivity
+        val takeOutActivity = activity as HomeTakeOutActivity
         val dialog = Dialog(requireContext())
         val binding = DialogFoodieCardBinding::class.java.invokeInflateMethod(
             LayoutInflater.from(requireContext())
@@ -111,7 +111,7 @@ class HomeMeiTuanFragment : BaseFragmentVM<FragmentHomeMeiTuanBinding>() {
 
         // Without a take-out entity the text fields keep their layout defaults and mPrice and
         // mRequestId keep any earlier values.
-        context.takeOutEntity?.let { entity ->
+        takeOutActivity.takeOutEntity?.let { entity ->
             val date = LocalDate.now().plus(1L, ChronoUnit.YEARS)
             binding.tvDate.text = "有效期至${date.year}.${date.monthValue}.${date.dayOfMonth}"
             binding.tvName.text = entity.name

@@ -171,9 +171,9 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
     }
 
     //话费充值 跳转链接详情
-    fun rechargeDetail(s:String,name:String) {
+    fun rechargeDetail(id:String,name:String) {
         collectFlowResultInScope(
-            flow = mViewModel.rechargeDetail(s)
+            flow = mViewModel.rechargeDetail(id)
                 .onStart {
                     mLoading.show()
                 }
@@ -192,9 +192,9 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
     }
 
     //票务 跳转链接详情
-    fun ticketDetail(s:String,name:String) {
+    fun ticketDetail(id:String,name:String) {
         collectFlowResultInScope(
-            flow = mViewModel.ticketDetail(s)
+            flow = mViewModel.ticketDetail(id)
                 .onStart {
                     mLoading.show()
                 }
@@ -213,9 +213,9 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
     }
 
     //易码跳转链接
-    fun yiMaTurnLink(name:String,s:String) {
+    fun yiMaTurnLink(name:String,id:String) {
         collectFlowResultInScope(
-            flow = mViewModel.yiMaTurnLink(s)
+            flow = mViewModel.yiMaTurnLink(id)
                 .onStart {
                     mLoading.show()
                 }
@@ -231,14 +231,14 @@ class HomeNewBeerSkittlesActivity : BaseActivityVM<ActivityHomeNewBeerSkittlesBi
     }
 
     //骑士 跳转链接
-    fun knightJump(name: String, s: String) {
+    fun knightJump(name: String, id: String) {
         // A linked map keeps insertion order, which matters when the map is signed by
         // signLinkedEncrypt.
-        val active = linkedMapOf<String, String>().apply {
-            put("id", s)
+        val params = linkedMapOf<String, String>().apply {
+            put("id", id)
         }
         collectFlowResultInScope(
-            flow = mViewModel.knightJump(signLinkedEncrypt(active))
+            flow = mViewModel.knightJump(signLinkedEncrypt(params))
                 .onStart {
                     mLoading.show()
                 }

@@ -109,13 +109,13 @@ class HomeTakeOutActivity : BaseActivityVM<ActivityHomeTakeOutBinding>() {
 
         // The QR code is drawn at 165 dp square from the member's link; a null member passes a
         // null content.
-        val createImage = CodeUtils.createImage(
+        val qrCode = CodeUtils.createImage(
             mGlobalMemberEntity?.h5Path,
             DpUtils.dip2px(this, 165f),
             DpUtils.dip2px(this, 165f),
             null
         )
-        vb.ivCode.setImageBitmap(createImage)
+        vb.ivCode.setImageBitmap(qrCode)
 
         memberPrice()
     }
@@ -344,9 +344,9 @@ class HomeTakeOutActivity : BaseActivityVM<ActivityHomeTakeOutBinding>() {
         }.collectFlowResultInScope {
             it?.let {
                 // Missing pay code or amount are passed on as empty strings, not null.
-                val get = it.payCode ?: ""
+                val payCode = it.payCode ?: ""
                 val amount = it.amount ?: ""
-                PageRoute.startMineTakeOutOrderPayActivity(get, amount)
+                PageRoute.startMineTakeOutOrderPayActivity(payCode, amount)
             }
         }
     }

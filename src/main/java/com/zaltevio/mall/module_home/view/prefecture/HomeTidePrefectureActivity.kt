@@ -105,8 +105,8 @@ class HomeTidePrefectureActivity :
             if (scrollY<bgTop.height-44.getPx()){
                 // The alpha grows with the scroll across the header; e.g. scrollY 300, height 600
                 // gives 127.
-                val i4 = scrollY * 255 / bgTop.height
-                vb.titleBar.background.mutate().alpha = i4
+                val alpha = scrollY * 255 / bgTop.height
+                vb.titleBar.background.mutate().alpha = alpha
             }else{
                 vb.titleBar.background.mutate().alpha=255
             }
