@@ -74,10 +74,10 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
     override fun init() {
         // The top bar is pushed below the status bar. The banner header gets a further 60dp so its
         // content starts below the top bar.
-        vb.llTop.setPadding(0, ImmersionBar.getStatusBarHeight(requireActivity()).toInt(), 0, 0)
+        vb.llTop.setPadding(0, ImmersionBar.getStatusBarHeight(requireActivity()), 0, 0)
         vb.llHomeBannerTop.setPadding(
             0,
-            ImmersionBar.getStatusBarHeight(requireActivity()).toInt() + 60.getPx(),
+            ImmersionBar.getStatusBarHeight(requireActivity()) + 60.getPx(),
             0,
             0
         )
@@ -106,7 +106,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             vb.banner.getHitRect(rect)
             // getLocationOnScreen gives a screen-relative y. For example, with a 24px status bar
             // and 44dp equal to 132px, the sticky tabs appear once tabHome's top is above 156px.
-            if (y < 44.getPx() + ImmersionBar.getStatusBarHeight(requireActivity()).toInt()) {
+            if (y < 44.getPx() + ImmersionBar.getStatusBarHeight(requireActivity())) {
                 vb.llHomeTop.visibility = View.VISIBLE
             } else {
                 vb.llHomeTop.visibility = View.GONE
@@ -646,7 +646,6 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                var indicator: IPagerIndicator? = null
                 val indicatorB = LinePagerIndicator(context)
                 // MODE_EXACTLY draws a fixed 41dp line under the selected title instead of
                 // matching the title's width.
@@ -658,8 +657,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 indicatorB.endInterpolator = DecelerateInterpolator(2.0f)
                 indicatorB.yOffset = UIUtil.dip2px(context, 5.0).toFloat()
                 indicatorB.setColors(Color.parseColor("#FF5A5F"))
-                indicator = indicatorB
-                return indicator
+                return indicatorB
             }
         }
         magicIndicator.navigator = commonNavigator
@@ -701,7 +699,6 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                var indicator: IPagerIndicator? = null
                 val indicatorB = LinePagerIndicator(context)
                 indicatorB.mode = LinePagerIndicator.MODE_EXACTLY
                 indicatorB.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
@@ -711,8 +708,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 indicatorB.endInterpolator = DecelerateInterpolator(2.0f)
                 indicatorB.yOffset = UIUtil.dip2px(context, 5.0).toFloat()
                 indicatorB.setColors(Color.parseColor("#FF5A5F"))
-                indicator = indicatorB
-                return indicator
+                return indicatorB
             }
         }
         magicIndicator.navigator = commonTopNavigator

@@ -19,10 +19,6 @@ class HomePrefectureBottomAdapter(private val callback: Callback) : NewBaseAdapt
 
             // The child adapter receives the same callback plus this row's position at bind time.
             val adapter = HomePrefectureBottomChildAdapter(callback, holder.layoutPosition)
-            // Built but never attached to the list
-            val layoutManager = object : LinearLayoutManager(context) {
-                override fun canScrollVertically(): Boolean = false
-            }
             // Products scroll horizontally inside the row. The list is rebuilt on every bind, so a
             // recycled row never keeps another row's products.
             recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

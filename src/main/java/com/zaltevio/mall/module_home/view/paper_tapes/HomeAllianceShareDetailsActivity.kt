@@ -475,14 +475,11 @@ class HomeAllianceShareDetailsActivity : BaseActivityVM<ActivityHomeAllianceShar
                     path.collectInScope {
                         copy(vb.tvContent.text.toString())
                         if (isShow) {
-                            // setup hook for the share tips dialog
-                            val dialogInit: (Dialog, ViewBinding) -> Unit = { _, _ -> }
                             val inflater = LayoutInflater.from(this@HomeAllianceShareDetailsActivity)
                             val binding: ViewBinding =
                                 DialogShareTipsBinding::class.java.invokeInflateMethod(inflater)
                             Dialog(this@HomeAllianceShareDetailsActivity).run {
                                 setContentView(binding.root)
-                                dialogInit.invoke(this, binding)
                                 show()
                             }
                         } else {

@@ -78,15 +78,13 @@ class HomePeopleExclusiveActivity :
             null
         )
         vb.ivCode.setImageBitmap(bitmap)
-        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Both grids use the same 10px spacing, so the screenshot grid matches the on-screen list.
         mViewBinding.recycler.addItemDecoration(SpaceItemDecoration(space = 10.px))
-        mViewBinding.recycler.layoutManager = layoutManager
+        mViewBinding.recycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mViewBinding.recycler.adapter = mAdapter
 
-        val layoutManager1 = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mViewBinding.recyclerScreenshot.addItemDecoration(SpaceItemDecoration(space = 10.px))
-        mViewBinding.recyclerScreenshot.layoutManager = layoutManager1
+        mViewBinding.recyclerScreenshot.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mViewBinding.recyclerScreenshot.adapter = mScreenshotAdapter
         getData()
     }
