@@ -74,10 +74,10 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
     override fun init() {
         // The top bar is pushed below the status bar. The banner header gets a further 60dp so its
         // content starts below the top bar.
-        vb.llTop.setPadding(0, ImmersionBar.getStatusBarHeight(requireActivity()).toInt(), 0, 0)
+        vb.llTop.setPadding(0, ImmersionBar.getStatusBarHeight(requireActivity()), 0, 0)
         vb.llHomeBannerTop.setPadding(
             0,
-            ImmersionBar.getStatusBarHeight(requireActivity()).toInt() + 60.getPx(),
+            ImmersionBar.getStatusBarHeight(requireActivity()) + 60.getPx(),
             0,
             0
         )
@@ -106,7 +106,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             vb.banner.getHitRect(rect)
             // getLocationOnScreen gives a screen-relative y. For example, with a 24px status bar
             // and 44dp equal to 132px, the sticky tabs appear once tabHome's top is above 156px.
-            if (y < 44.getPx() + ImmersionBar.getStatusBarHeight(requireActivity()).toInt()) {
+            if (y < 44.getPx() + ImmersionBar.getStatusBarHeight(requireActivity())) {
                 vb.llHomeTop.visibility = View.VISIBLE
             } else {
                 vb.llHomeTop.visibility = View.GONE
@@ -254,16 +254,16 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 it.sydb?.let {
                     // A banner with an empty or null parameter is routed by its own fields; a
                     // non-empty parameter is parsed as a HoneBannerEntity and routed by that.
-                    BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { it2 ->
-                        if (it[it2].parameter.isNullOrEmpty()) {
-                            startType(it[it2].type,it[it2].id ?: "", it[it2].name ?: "", it[it2].icon?:"",it[it2].url ?: "")
+                    BannerManager.instance.initHomeDetailsBanner(vb.banner, it) { position ->
+                        if (it[position].parameter.isNullOrEmpty()) {
+                            startType(it[position].type,it[position].id ?: "", it[position].name ?: "", it[position].icon?:"",it[position].url ?: "")
                         } else {
-                            it[it2].parameter?.let {parameter ->
+                            it[position].parameter?.let {parameter ->
                                 Gson().fromJson(
                                     parameter,
                                     HoneBannerEntity::class.java
                                 )?.let { entity ->
-                                    startType(it[it2].type,entity)
+                                    startType(it[position].type,entity)
                                 }
                             }
                         }
@@ -419,7 +419,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
      * given the entity's id as its link. Type 7 branches on the entity's own type field: 1 opens
      * the tide zone, anything else opens HomeConsociationActivity.
      */
-    private fun startType(type:Int,it2: HoneBannerEntity) {
+    private fun startType(type:Int,banner: HoneBannerEntity) {
         when (type) {
             1 -> {
                 startActivity(
@@ -427,13 +427,13 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomeNewClearanceActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
+                        putExtra("id", banner.id)
                     })
             }
             2 -> {//跳h5
                 startWebView(requireActivity(),
-                    it2.name ?: "",
-                    it2.id ?: ""
+                    banner.name ?: "",
+                    banner.id ?: ""
                 )
             }
             3 -> {//跳转到专区商品列表页
@@ -444,9 +444,9 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                     ).apply {
                         // zoneId and the type 6 zone id get an empty string for null, while the
                         // other extras here pass a null id through as is.
-                        putExtra("zoneId", it2.id ?: "")
-                        putExtra("icon", it2.icon)
-                        putExtra("name", it2.name)
+                        putExtra("zoneId", banner.id ?: "")
+                        putExtra("icon", banner.icon)
+                        putExtra("name", banner.name)
 
                     })
             }
@@ -456,8 +456,8 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         ClassifyDetailsActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
-                        putExtra("name", it2.name)
+                        putExtra("id", banner.id)
+                        putExtra("name", banner.name)
                     })
             }
             5-> {
@@ -466,7 +466,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         SelfDetailsActivity::class.java
                     ).apply {
-                        putExtra("goodsId", it2.id)
+                        putExtra("goodsId", banner.id)
                     })
             }
 
@@ -476,15 +476,15 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomePeopleExclusiveActivity::class.java
                     ).apply {
-                        putExtra("zoneId", it2.id ?: "")
+                        putExtra("zoneId", banner.id ?: "")
                     })
             }
             7 -> {
-                if (it2.type == 1) {
+                if (banner.type == 1) {
                     startActivity(
                         Intent(activity, HomeTidePrefectureActivity::class.java)
                             .apply {
-                                putExtra("zoneId", it2.id)
+                                putExtra("zoneId", banner.id)
                             })
                 } else {
                     startActivity(
@@ -509,7 +509,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                         activity,
                         HomeNewClearanceActivity::class.java
                     ).apply {
-                        putExtra("id", it2.id)
+                        putExtra("id", banner.id)
                     })
             }
             11 -> {//外卖专区
@@ -646,7 +646,6 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                var indicator: IPagerIndicator? = null
                 val indicatorB = LinePagerIndicator(context)
                 // MODE_EXACTLY draws a fixed 41dp line under the selected title instead of
                 // matching the title's width.
@@ -658,8 +657,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 indicatorB.endInterpolator = DecelerateInterpolator(2.0f)
                 indicatorB.yOffset = UIUtil.dip2px(context, 5.0).toFloat()
                 indicatorB.setColors(Color.parseColor("#FF5A5F"))
-                indicator = indicatorB
-                return indicator
+                return indicatorB
             }
         }
         magicIndicator.navigator = commonNavigator
@@ -701,7 +699,6 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                var indicator: IPagerIndicator? = null
                 val indicatorB = LinePagerIndicator(context)
                 indicatorB.mode = LinePagerIndicator.MODE_EXACTLY
                 indicatorB.lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
@@ -711,8 +708,7 @@ class NewHomeFragment : BaseFragmentVM<FragmentNewHomeBinding>() {
                 indicatorB.endInterpolator = DecelerateInterpolator(2.0f)
                 indicatorB.yOffset = UIUtil.dip2px(context, 5.0).toFloat()
                 indicatorB.setColors(Color.parseColor("#FF5A5F"))
-                indicator = indicatorB
-                return indicator
+                return indicatorB
             }
         }
         magicIndicator.navigator = commonTopNavigator
