@@ -195,7 +195,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
         vb.tvAffirmDelivery.hide()
         vb.tvApplyTicket.hide()
         // A reload drops the last load's countdown listener; the status branch below adds its own.
-        CountDownService.countDownclear(101)
+        CountDownService.countDownclear(CountDownService.SERVICE_COUNTDOWN_START)
         // Statuses with no branch, such as 17, 19 or anything above 25 other than 30, only get the
         // reset above: no status tip text and no address block.
         when(details.status){
@@ -215,7 +215,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                     // Both countdowns share id 101, so only one runs per screen; onDestroy stops
                     // it with the stop code 1001. The status 0 branch and the status 3 branch cannot both be
                     // active because a reload first clears the listeners under that id.
-                    CountDownService.startCountDown(this,(leftTime!!), 101,object :
+                    CountDownService.startCountDown(this,(leftTime!!), CountDownService.SERVICE_COUNTDOWN_START,object :
                         CountdownInterface {
                         override fun clock(bean: TimeBean) {
                             vb.tvPayTime.text = "剩余：${bean.minute}:${bean.second}"
@@ -254,7 +254,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                 val leftTime =
                     (((details.autoReceiveTime ?: "").getStringToDate("yyyy-MM-dd HH:mm:ss")) - System.currentTimeMillis()) / 1000
                 if (leftTime>0){
-                    CountDownService.startCountDown(this,(leftTime!!), 101,object :
+                    CountDownService.startCountDown(this,(leftTime!!), CountDownService.SERVICE_COUNTDOWN_START,object :
                         CountdownInterface {
                         override fun clock(bean: TimeBean) {
                             vb.tvReceivingType.text = "剩余：${bean.day}天${bean.hour}小时将自动确认收货"
@@ -443,7 +443,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
      * or finish the activity.
      */
     override fun onDestroy() {
-        CountDownService.stopCountDown(this,1001)
+        CountDownService.stopCountDown(this,CountDownService.SERVICE_COUNTDOWN_STOP)
         super.onDestroy()
     }
 

@@ -73,7 +73,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
                 CountDownService.startCountDown(
                     this@MineOrderPayActivity,
                     remainSeconds,
-                    102,
+                    CountDownService.SERVICE_COUNTDOWN_START_COUPON,
                     object : CountdownInterface {
                         override fun clock(bean: TimeBean) {
                             tvOrderTime.text = "${bean.minute}:${bean.second}后订单将自动取消，请及时支付"
@@ -223,7 +223,7 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
         super.onDestroy()
         CountDownService.stopCountDown(
             this,
-            1002
+            CountDownService.SERVICE_COUNTDOWN_STOP_COUPON
         )
     }
 

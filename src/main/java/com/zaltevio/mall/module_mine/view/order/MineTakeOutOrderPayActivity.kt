@@ -214,6 +214,6 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         super.onDestroy()
         // Stops countdown id 1002 whenever this screen is destroyed, whether payment succeeded,
         // failed or was cancelled.
-        CountDownService.stopCountDown(this, 1002)
+        CountDownService.stopCountDown(this, CountDownService.SERVICE_COUNTDOWN_STOP_COUPON)
     }
 }
