@@ -18,7 +18,6 @@ import com.zaltevio.mall.module_base.view.BaseActivityVM
 import com.zaltevio.mall.module_mine.R
 import com.zaltevio.mall.module_mine.adapter.MineEarningsDetailsListAdapter
 import com.zaltevio.mall.module_mine.databinding.ActivityMineEarningsDetailsListBinding
-import com.zaltevio.mall.module_mine.entity.EarningsDetailsEntity
 import com.zaltevio.mall.module_mine.view_model.EarningsViewModel
 import com.zaltevio.mall.tool.extension.formatDateString
 import com.zaltevio.mall.tool.extension.onClick
@@ -224,7 +223,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             startActivity(Intent(this, MineEarningsDetailsActivity::class.java).apply {
                 putExtra("type", mType)
                 // Passes only the row's date key. The details screen uses it together with type.
-                putExtra("date", (mAdapter.data[position] as EarningsDetailsEntity).date)
+                putExtra("date", mAdapter.data[position].date)
             })
         }
     }

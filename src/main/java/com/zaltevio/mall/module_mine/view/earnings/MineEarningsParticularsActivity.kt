@@ -58,8 +58,7 @@ class MineEarningsParticularsActivity : BaseActivityVM<ActivityMineEarningsParti
 
         // The child pager adapter uses the activity's fragment manager because its pages belong
         // directly to this screen.
-        val ap = MineEarningsParticularsChildAp(supportFragmentManager)
-        mViewBinding.vpEarnings.adapter = ap
+        mViewBinding.vpEarnings.adapter = MineEarningsParticularsChildAp(supportFragmentManager)
 
         // Binding makes swipes update the tab indicator, while the title listener above handles
         // taps in the other direction.

@@ -381,9 +381,8 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
     }
 
     private fun payResult(){
-        val aliPay:String = "alipay"
         // Uses the orderId stored on this activity, so the order must have been submitted first.
-        mViewModel.payResult(channelCode  = aliPay,orderId  = orderId).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
+        mViewModel.payResult(channelCode  = "alipay",orderId  = orderId).onStart { mLoading.show() }.onCompletion { mLoading.dismiss() }.collectFlowResultInScope {
             goTo<MineOrderDetailsActivity> {
                 putExtra("orderId",orderId)
             }

@@ -205,7 +205,6 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                 vb.tvPayTime.show()
                 vb.tvCancelOrder.show()
                 vb.tvConfirmOrder.show()
-                details.createTime
                 // Seconds left to pay: expireTime parsed as "yyyy-MM-dd HH:mm:ss" minus now,
                 // divided by 1000. For example, an expiry 90 000 ms away gives 90. A missing
                 // expireTime is parsed from an empty string.
@@ -215,7 +214,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                     // Both countdowns share id 101, so only one runs per screen; onDestroy stops
                     // it with the stop code 1001. The status 0 branch and the status 3 branch cannot both be
                     // active because a reload first clears the listeners under that id.
-                    CountDownService.startCountDown(this,(leftTime!!), CountDownService.SERVICE_COUNTDOWN_START,object :
+                    CountDownService.startCountDown(this,leftTime, CountDownService.SERVICE_COUNTDOWN_START,object :
                         CountdownInterface {
                         override fun clock(bean: TimeBean) {
                             vb.tvPayTime.text = "剩余：${bean.minute}:${bean.second}"
@@ -254,7 +253,7 @@ class MineOrderDetailsActivity: BaseActivityVM<ActivityMineOrderDetailsBinding>(
                 val leftTime =
                     (((details.autoReceiveTime ?: "").getStringToDate("yyyy-MM-dd HH:mm:ss")) - System.currentTimeMillis()) / 1000
                 if (leftTime>0){
-                    CountDownService.startCountDown(this,(leftTime!!), CountDownService.SERVICE_COUNTDOWN_START,object :
+                    CountDownService.startCountDown(this,leftTime, CountDownService.SERVICE_COUNTDOWN_START,object :
                         CountdownInterface {
                         override fun clock(bean: TimeBean) {
                             vb.tvReceivingType.text = "剩余：${bean.day}天${bean.hour}小时将自动确认收货"

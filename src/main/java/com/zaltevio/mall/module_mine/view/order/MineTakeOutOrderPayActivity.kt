@@ -119,9 +119,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         map["channelCode"] = channelCode
         // Same type value as payAlipay; only channelCode differs between the two requests.
         map["type"] = 1
-        // The cast relies on mutableMapOf() returning a LinkedHashMap, which is a HashMap
-        // subclass.
-        mViewModel.payWx(signEncrypt(map as HashMap<String, Any>)).onStart {
+        mViewModel.payWx(signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()
@@ -146,7 +144,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         map["orderSn"] = orderSn
         map["channelCode"] = channelCode
         map["type"] = 1
-        mViewModel.payAlipay(signEncrypt(map as HashMap<String, Any>)).onStart {
+        mViewModel.payAlipay(signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()
