@@ -78,25 +78,25 @@ class MineReceivingAddressActivity : BaseActivityVM<ActivityMineReceivingAddress
      * 新增（address 为 null）或编辑地址
      */
     private fun addressDialog(address: ReceivingEntity?) {
-        val _view = DialogMineAddressBinding.inflate(layoutInflater)
+        val dialogBinding = DialogMineAddressBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
-        dialog.setContentView(_view.root)
+        dialog.setContentView(dialogBinding.root)
         dialog.transparentBackground()
         dialog.widthScale(0.9f)
         dialog.gravity(Gravity.CENTER)
-        _view.etName.setText(address?.realname)
-        _view.etPhone.setText(address?.phone)
-        _view.etDetail.setText(address?.detail)
-        _view.tvSubmit.onClick {
-            if (_view.etName.text.isNullOrEmpty() || _view.etPhone.text.isNullOrEmpty() || _view.etDetail.text.isNullOrEmpty()) {
+        dialogBinding.etName.setText(address?.realname)
+        dialogBinding.etPhone.setText(address?.phone)
+        dialogBinding.etDetail.setText(address?.detail)
+        dialogBinding.tvSubmit.onClick {
+            if (dialogBinding.etName.text.isNullOrEmpty() || dialogBinding.etPhone.text.isNullOrEmpty() || dialogBinding.etDetail.text.isNullOrEmpty()) {
                 toast("请填写完整的收货信息")
                 return@onClick
             }
             val map = linkedMapOf<String, String>()
             address?.let { map["id"] = it.id ?: "" }
-            map["realname"] = _view.etName.text.toString()
-            map["phone"] = _view.etPhone.text.toString()
-            map["detail"] = _view.etDetail.text.toString()
+            map["realname"] = dialogBinding.etName.text.toString()
+            map["phone"] = dialogBinding.etPhone.text.toString()
+            map["detail"] = dialogBinding.etDetail.text.toString()
             dialog.dismiss()
             if (address == null) {
                 change(mViewModel.addAddress(signLinkedEncrypt(map)))

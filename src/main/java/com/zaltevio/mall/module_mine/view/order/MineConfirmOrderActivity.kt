@@ -256,9 +256,9 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
     }
 
     private fun dialogPay(bean: ConfirmOrderEntity){
-        val _view = DialogMinePayBinding.inflate(LayoutInflater.from(this))
+        val dialogBinding = DialogMinePayBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this)
-        dialog.setContentView(_view.root)
+        dialog.setContentView(dialogBinding.root)
         // The dialog cannot be closed with Back; llBack and tvPay are the ways out.
         dialog.setCancelable(false)
         dialog.transparentBackground()
@@ -268,33 +268,33 @@ class MineConfirmOrderActivity : BaseActivityVM<ActivityMineCofirmOrderBinding>(
 
         // Alipay is selected by default, and the two options toggle so that only one is selected
         // at a time.
-        _view.ivZfb.isSelected = true
-        _view.tvPayMoney.text = vb.tvMoney.text.toString()
+        dialogBinding.ivZfb.isSelected = true
+        dialogBinding.tvPayMoney.text = vb.tvMoney.text.toString()
 
-        _view.llZfb.onClick {
-            if (!_view.ivZfb.isSelected){
-                _view.ivZfb.isSelected = true
-                _view.ivWechat.isSelected = false
+        dialogBinding.llZfb.onClick {
+            if (!dialogBinding.ivZfb.isSelected){
+                dialogBinding.ivZfb.isSelected = true
+                dialogBinding.ivWechat.isSelected = false
             }
         }
 
-        _view.llWechat.onClick {
-            if (!_view.ivWechat.isSelected){
-                _view.ivWechat.isSelected = true
-                _view.ivZfb.isSelected = false
+        dialogBinding.llWechat.onClick {
+            if (!dialogBinding.ivWechat.isSelected){
+                dialogBinding.ivWechat.isSelected = true
+                dialogBinding.ivZfb.isSelected = false
             }
         }
 
-        _view.tvPay.onClick {
+        dialogBinding.tvPay.onClick {
             //跳转支付方式
             dialog.dismiss()
            // The pay request starts only when Alipay is selected.
-           if (_view.ivZfb.isSelected){
+           if (dialogBinding.ivZfb.isSelected){
                payAlipay(bean)
            }
         }
 
-        _view.llBack.onClick {
+        dialogBinding.llBack.onClick {
             dialog.dismiss()
             finish()
         }
