@@ -34,7 +34,7 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
     var type = 0 // 0天 1月
     private val mDate by lazy { intent.getStringExtra("date") ?: "" }
 
-    private var mAgePickView: TimePickerView? = null
+    private var mTimePickerView: TimePickerView? = null
 
     override fun initTitleBar() {
         super.initTitleBar()
@@ -70,7 +70,7 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
 
         // The picker is built before the first fetch so it is ready when the calendar icon is
         // tapped.
-        mAgePickView = TimePickerBuilder(this) { date, _ ->
+        mTimePickerView = TimePickerBuilder(this) { date, _ ->
             LogUtil.e("getTime()", "choice date millis: " + date.time)
             // Day mode sends "yyyy-MM-dd" and month mode sends "yyyy-MM" to the request, while the
             // label uses the Chinese-format date.
@@ -85,14 +85,14 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
         }.setTimeSelectChangeListener { LogUtil.e("pvTime", "onTimeSelectChanged") }
             .setLayoutRes(R.layout.pickerview_custom_time_one) { v ->
                 val tvFinish = v.findViewById<View>(R.id.tv_finish) as TextView
-                val iv_cancel = v.findViewById<View>(R.id.iv_cancel) as TextView
+                val ivCancel = v.findViewById<View>(R.id.iv_cancel) as TextView
                 tvFinish.setOnClickListener {
                     // returnData fires the selection callback above, so it must run before dismiss
                     // for the chosen date to be applied.
-                    mAgePickView?.returnData()
-                    mAgePickView?.dismiss()
+                    mTimePickerView?.returnData()
+                    mTimePickerView?.dismiss()
                 }
-                iv_cancel.setOnClickListener { mAgePickView?.dismiss() }
+                ivCancel.setOnClickListener { mTimePickerView?.dismiss() }
             }.setType(arr).isDialog(true)
             .addOnCancelClickListener { LogUtil.e("pvTime", "onCancelClickListener") }
             .setDate(selectedDate).setRangDate(startDate, selectedDate)
@@ -103,12 +103,12 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
             .build()
             .setContentViewShapeBackground() as TimePickerView
 
-        val mDialog = mAgePickView!!.dialog
+        val mDialog = mTimePickerView!!.dialog
         val params =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        mAgePickView!!.dialogContainerLayout.layoutParams = params
+        mTimePickerView!!.dialogContainerLayout.layoutParams = params
         mDialog.window?.apply {
             setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim)
             setGravity(Gravity.BOTTOM)
@@ -131,7 +131,7 @@ class MineEarningsDetailsActivity : BaseActivityVM<ActivityMineEarningsDetailsBi
     override fun initViewEvent() {
         super.initViewEvent()
         vb.ivCalendar.onClick {
-            mAgePickView?.show()
+            mTimePickerView?.show()
         }
     }
 

@@ -45,7 +45,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
      * response arrives, or when the response carries no nextDate.
      */
     private var nextDate = ""
-    private var mAgePickView: TimePickerView? = null
+    private var mTimePickerView: TimePickerView? = null
     /**
      * 1-based page index. Every date-driven load resets it to 1, and load-more increments it.
      */
@@ -65,16 +65,16 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
 
     override fun init() {
         // A missing extra defaults to 0, so the screen falls back to the daily view.
-        val int = intent.getIntExtra("type", 0)
-        mType = int
+        val type = intent.getIntExtra("type", 0)
+        mType = type
 
         // Picker columns in year, month, day, hour, minute, second order. Type 0 adds the day
         // column; every other type shows only year and month.
         var date: BooleanArray = booleanArrayOf(true, true, false, false, false, false);
 
-        if (int == 0) {
+        if (type == 0) {
             date = booleanArrayOf(true, true, true, false, false, false);
-        } else if (int == 1) {
+        } else if (type == 1) {
             date = booleanArrayOf(true, true, false, false, false, false);
         }
         initDate(date)
@@ -102,7 +102,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         // Calendar months are 0-based, so 1 here is February.
         startDate.set(2019, 1, 23)
 
-        mAgePickView = TimePickerBuilder(this
+        mTimePickerView = TimePickerBuilder(this
         ) { date, v ->//选中事件回调
             LogUtil.e("getTime()", "choice date millis: " + date.time)
 
@@ -118,17 +118,17 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
             LogUtil.e("pvTime", "onTimeSelectChanged")
         }
             .setLayoutRes(R.layout.pickerview_custom_time_one) {
-                val view = it.findViewById<TextView>(R.id.tv_finish)
+                val tvFinish = it.findViewById<TextView>(R.id.tv_finish)
                 val ivCancel = it.findViewById<TextView>(R.id.iv_cancel)
                 // The custom layout replaces the default buttons. returnData must run before
                 // dismiss so the select callback fires with the chosen date.
-                view?.setOnClickListener {
-                    mAgePickView?.returnData()
-                    mAgePickView?.dismiss()
+                tvFinish?.setOnClickListener {
+                    mTimePickerView?.returnData()
+                    mTimePickerView?.dismiss()
                 }
 
                 ivCancel?.setOnClickListener {
-                    mAgePickView?.dismiss()
+                    mTimePickerView?.dismiss()
                 }
 
             }
@@ -153,7 +153,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
 
         // The picker was built with isDialog(true), so the dialog and its container exist here.
         // The !! relies on the assignment just above.
-        val dialog: Dialog = mAgePickView!!.dialog;
+        val dialog: Dialog = mTimePickerView!!.dialog;
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -163,7 +163,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         params.rightMargin = 0
         // Stretch the content to full width at the bottom edge instead of the default inset
         // dialog.
-        mAgePickView!!.dialogContainerLayout.layoutParams = params
+        mTimePickerView!!.dialogContainerLayout.layoutParams = params
 
         val dialogWindow = dialog.window
         if (dialogWindow != null) {
@@ -191,7 +191,7 @@ class MineEarningsDetailsListActivity : BaseActivityVM<ActivityMineEarningsDetai
         super.initViewEvent()
 
         vb.ivCalendar.onClick {
-            mAgePickView?.show()
+            mTimePickerView?.show()
         }
 
         vb.refresh.setOnRefreshListener() {
