@@ -31,21 +31,21 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
     override fun init() {
         // The "phone" extra feeds the masked text in tvPhone, and the "realName" extra is shown
         // as-is in tvName. A missing extra becomes an empty string.
-        val name = intent.getStringExtra("phone").orEmpty()
-        val phone = intent.getStringExtra("realName").orEmpty()
-        vb.tvName.text = phone
+        val phone = intent.getStringExtra("phone").orEmpty()
+        val name = intent.getStringExtra("realName").orEmpty()
+        vb.tvName.text = name
         // 手机号第4到7位用*遮挡
-        val tv = StringBuilder()
+        val builder = StringBuilder()
         // Characters at indices 3 to 6 become "*", so "13812345678" shows as "138****5678".
         // Shorter input masks only the indices it has, and empty input stays empty.
-        name.forEachIndexed { index, c ->
+        phone.forEachIndexed { index, c ->
             if (index in 3..6) {
-                tv.append("*")
+                builder.append("*")
             } else {
-                tv.append(c)
+                builder.append(c)
             }
         }
-        vb.tvPhone.text = tv.toString()
+        vb.tvPhone.text = builder.toString()
     }
 
     override fun initViewEvent() {
@@ -61,7 +61,7 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
                 confirmText = "确定",
                 isShowCancel = true,
                 callback = {
-                    bindingAlipay()
+                    unbindAlipay()
                 }
             ).show()
         }
@@ -70,7 +70,7 @@ class MineZfbAuthorizationResultActivity : BaseActivityVM<ActivityMineZfbAuthori
     /**
      * 解除支付宝绑定
      */
-    private fun bindingAlipay() {
+    private fun unbindAlipay() {
         // The request carries no fields of its own; the empty map goes through signLinkedEncrypt
         // so the call is still signed.
         val map = mutableMapOf<String, Any>()
