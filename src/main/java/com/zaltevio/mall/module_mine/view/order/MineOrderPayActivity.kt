@@ -154,12 +154,12 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
         }
     }
     //微信支付
-    private fun payWx(nid:String ){
+    private fun payWx(channelCode:String ){
         // A linked map keeps insertion order, so signEncrypt always sees the keys in this order.
         val map = linkedMapOf<String, Any>()
         map["orderId"] = orderId
         map["orderSn"] = orderSn
-        map["channelCode"] = nid
+        map["channelCode"] = channelCode
         map["type"] = 0
 
         mViewModel.payWx( signEncrypt(map)).onStart {
@@ -186,11 +186,11 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
     }
 
     //支付宝支付
-    private fun payAlipay(nid:String ){
+    private fun payAlipay(channelCode:String ){
         val map = linkedMapOf<String, Any>()
         map["orderId"] = orderId
         map["orderSn"] = orderSn
-        map["channelCode"] = nid
+        map["channelCode"] = channelCode
         map["type"] = 0
         mViewModel.payAlipay(signEncrypt(map)).onStart {
             mLoading.show()
@@ -242,11 +242,10 @@ class MineOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(),
     }
 
     /**
-     * The parameter is the channel name; it shadows the entry type, which is read as this.type
-     * below.
+     * The parameter is the channel name; the entry type is read as this.type below.
      */
-    private fun payResult(type:String){
-        mViewModel.payResult(type,orderId).onStart {
+    private fun payResult(channelCode:String){
+        mViewModel.payResult(channelCode,orderId).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()

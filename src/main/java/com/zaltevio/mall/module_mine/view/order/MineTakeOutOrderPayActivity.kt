@@ -109,7 +109,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
             mLoading.dismiss()
         }.collectFlowResultInScope {
             // A null result leaves the adapter's current list in place.
-            it?.let { it1 -> mMineOrderPayAdapter.setNewInstance(it1) }
+            it?.let { channels -> mMineOrderPayAdapter.setNewInstance(channels) }
         }
     }
 
