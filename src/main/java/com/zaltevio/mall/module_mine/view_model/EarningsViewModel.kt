@@ -45,19 +45,19 @@ class EarningsViewModel : ViewModel() {
      * 小额收益记录数据列表
      */
     fun memberEarningsListDay(
-        status: String,
+        endTime: String,
         pageIndex: Int,
         pageSize: Int
-    ) = mMineApi.memberEarningsListDay(status, pageIndex, pageSize).asResultFlow()
+    ) = mMineApi.memberEarningsListDay(endTime, pageIndex, pageSize).asResultFlow()
 
     /**
      * 小额收益记录数据列表
      */
     fun memberEarningsListMonth(
-        status: String,
+        endTime: String,
         pageIndex: Int,
         pageSize: Int
-    ) = mMineApi.memberEarningsListMonth(status, pageIndex, pageSize).asResultFlow()
+    ) = mMineApi.memberEarningsListMonth(endTime, pageIndex, pageSize).asResultFlow()
 
 
 

@@ -55,12 +55,11 @@ class MineAboutUsActivity : BaseActivityVM<ActivityMineAboutUsBinding>() {
         ) {
             if (!it.lowVersionNumber.isNullOrEmpty()) {
                 // Version strings are compared part by part as numbers, so "1.3.0" is above "1.2.10".
-                var parseLong = versionName
-                var serverVersion = it.versionNumber
+                var localVersion = versionName
                 var lowVersion = it.lowVersionNumber ?: ""
 
                 // 最低版本高于本地版本则提示升级
-                if (UpgradeHelper.compareVersion(lowVersion, parseLong) > 0) {
+                if (UpgradeHelper.compareVersion(lowVersion, localVersion) > 0) {
                     UpgradeHelper.showUpgradeTipDialog(this, launcher, it, true)
                 } else {
                     toast("当前已是最新版本~")

@@ -34,7 +34,7 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
             // it as laid out, and then no set-up callback comes, so the first callback is the user's.
             vb.sbMessage.isChecked = true
         else
-            isOne = false
+            isFirstCallback = false
 
         vb.tvNumber.text = DataCleanManager.getTotalCacheSize(this)
     }
@@ -53,21 +53,21 @@ class MineMessagePushActivity : BaseActivityVM<ActivityMineMessagePushBinding>()
         }
         vb.sbMessage.setOnSwitchChangedListener { view, isChecked ->
             // 首次回调来自初始化勾选，不提交
-            if (!isOne)
+            if (!isFirstCallback)
                 if (isChecked) {
                     memberUpdate(1)
                 } else {
                     memberUpdate(0)
                 }
             else
-                isOne = false
+                isFirstCallback = false
         }
     }
 
     /**
      * This starts true, and it is only reset by the first switch callback.
      */
-    private var isOne = true
+    private var isFirstCallback = true
     private fun memberUpdate(isPush: Int) {
         val map = mutableMapOf<String, Any>().apply {
             put("isPush", isPush)
