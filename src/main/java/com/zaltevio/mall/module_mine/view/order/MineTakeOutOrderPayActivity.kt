@@ -109,7 +109,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
             mLoading.dismiss()
         }.collectFlowResultInScope {
             // A null result leaves the adapter's current list in place.
-            it?.let { it1 -> mMineOrderPayAdapter.setNewInstance(it1) }
+            it?.let { channels -> mMineOrderPayAdapter.setNewInstance(channels) }
         }
     }
 
@@ -119,9 +119,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         map["channelCode"] = channelCode
         // Same type value as payAlipay; only channelCode differs between the two requests.
         map["type"] = 1
-        // The cast relies on mutableMapOf() returning a LinkedHashMap, which is a HashMap
-        // subclass.
-        mViewModel.payWx(signEncrypt(map as HashMap<String, Any>)).onStart {
+        mViewModel.payWx(signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()
@@ -146,7 +144,7 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         map["orderSn"] = orderSn
         map["channelCode"] = channelCode
         map["type"] = 1
-        mViewModel.payAlipay(signEncrypt(map as HashMap<String, Any>)).onStart {
+        mViewModel.payAlipay(signEncrypt(map)).onStart {
             mLoading.show()
         }.onCompletion {
             mLoading.dismiss()
@@ -214,6 +212,6 @@ class MineTakeOutOrderPayActivity : BaseActivityVM<ActivityMineOrderPayBinding>(
         super.onDestroy()
         // Stops countdown id 1002 whenever this screen is destroyed, whether payment succeeded,
         // failed or was cancelled.
-        CountDownService.stopCountDown(this, 1002)
+        CountDownService.stopCountDown(this, CountDownService.SERVICE_COUNTDOWN_STOP_COUPON)
     }
 }
