@@ -77,8 +77,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
 
         val map = linkedMapOf<String,String>()
 
-        val registrationID = TagAliasOperatorHelper.getRegistrationID(this)
-        map["registrationId"] = registrationID
+        map["registrationId"] = TagAliasOperatorHelper.getRegistrationID(this)
 
         Log.e("httpRequest",TagAliasOperatorHelper.getRegistrationID(this))
 
@@ -97,7 +96,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
         }, onSuccess = {
             it?.let { entity ->
                 if (entity.isPop == 1) {
-                    val vb = DialogMainActivityPushPurchaseBinding::class.java.invokeInflateMethod(LayoutInflater.from(this)) as DialogMainActivityPushPurchaseBinding
+                    val vb = DialogMainActivityPushPurchaseBinding::class.java.invokeInflateMethod(LayoutInflater.from(this))
                     val dialog = Dialog(this)
                     dialog.setContentView(vb.root)
                     dialog.transparentBackground()
@@ -201,7 +200,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 localIntent.putExtra("app_package", packageName)
                 localIntent.putExtra("app_uid", applicationInfo.uid)
-            } else if (Build.VERSION.SDK_INT >= 9) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                 localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 localIntent.data = Uri.fromParts(
