@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -57,7 +58,7 @@ object WXHelper {
 
     fun wxService() {
         // minimum WeChat API level supporting customer service chat
-        if (mApi.wxAppSupportAPI >= 671090490) {
+        if (mApi.wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             val req = WXOpenCustomerServiceChat.Req()
             //企业ID
             req.corpId = "YOUR_CORP_ID"
@@ -85,23 +86,23 @@ object WXHelper {
     }
 
     //微信支付
-    fun pay(code: String, map: NewWxPayEntity, lifecycle: LifecycleOwner, callback: WxCallback.Pay) {
+    fun pay(code: String, entity: NewWxPayEntity, lifecycle: LifecycleOwner, callback: WxCallback.Pay) {
         // The callback is registered before and again after sendReq, so registerPayCallback must
         // tolerate a repeated registration of the same callback.
         WxCallback.registerPayCallback(lifecycle, callback)
         val req = PayReq()
-        req.appId = map.appId
-        req.partnerId = map.partnerId
+        req.appId = entity.appId
+        req.partnerId = entity.partnerId
         //预支付订单
-        req.prepayId = map.prepayId
+        req.prepayId = entity.prepayId
         // packageValue is taken from the entity, not packages; a response that fills only packages
         // sends an empty package.
-        req.packageValue = map.packageValue
+        req.packageValue = entity.packageValue
         //随机串
-        req.nonceStr = map.nonceStr
-        req.timeStamp = map.timeStamp
+        req.nonceStr = entity.nonceStr
+        req.timeStamp = entity.timeStamp
         //签名
-        req.sign = map.sign
+        req.sign = entity.sign
         req.extData = code
         mApi.sendReq(req)
         WxCallback.registerPayCallback(lifecycle, callback)
@@ -204,13 +205,13 @@ object WXHelper {
     /**
      * Same as the Bitmap overload, but the full image is given as encoded bytes.
      */
-    fun shareIcon(bitmap: ByteArray,  byteArray: ByteArray, type: Int = 0) {
+    fun shareIcon(image: ByteArray,  byteArray: ByteArray, type: Int = 0) {
 
 
         /**
          * 用WXImageObject初始化一个WXMediaMessage对象
          */
-        val imageObject = WXImageObject(bitmap)//图片字节数组
+        val imageObject = WXImageObject(image)//图片字节数组
         //用WXImageObject对象初始化一个WXMediaMessage对象，然后封装进req
         val message = WXMediaMessage()
         message.mediaObject = imageObject
