@@ -58,9 +58,8 @@ object UpgradeHelper {
         //本地版本
         val localVersion = context.versionName
         //服务器版本
-        val netVersionOld = upgradeEntity.versionNumber
-        val netLowVersionOld = upgradeEntity.lowVersionNumber ?: ""
-        if (compareVersion(netLowVersionOld, localVersion) > 0) {
+        val netLowVersion = upgradeEntity.lowVersionNumber ?: ""
+        if (compareVersion(netLowVersion, localVersion) > 0) {
             //低于最低版本，显示升级提示
             showUpgradeTipDialog(context,launcher,upgradeEntity,false)
             block?.invoke("")
@@ -76,11 +75,11 @@ object UpgradeHelper {
      * 按点分段逐段比较版本号（缺的段按 0），a 高于 b 时为正，例如 1.10.0 高于 1.9.0
      */
     fun compareVersion(a: String, b: String): Int {
-        val x = a.split(".")
-        val y = b.split(".")
-        for (i in 0 until maxOf(x.size, y.size)) {
-            val d = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
-            if (d != 0) return d
+        val partsA = a.split(".")
+        val partsB = b.split(".")
+        for (i in 0 until maxOf(partsA.size, partsB.size)) {
+            val order = (partsA.getOrNull(i)?.toLong() ?: 0L).compareTo(partsB.getOrNull(i)?.toLong() ?: 0L)
+            if (order != 0) return order
         }
         return 0
     }
