@@ -33,6 +33,6 @@ class FirstReadDialogViewBindingDelegate : ReadOnlyProperty<Fragment, DialogFirs
             // The flag is reset when the view is destroyed, so a read on a new view binds again.
             isInitialized = true
         }
-        return mBinding ?: error("Required value was null.")
+        return checkNotNull(mBinding)
     }
 }

@@ -102,12 +102,11 @@ class NewCircleFragment : BaseFragmentVM<FragmentCircleBinding>() {
         )
 
         //1、创建Adapter
-        val normalGoodFragmentAp =
+        vb.vpCircle.adapter =
             NewCirclePageAp(
                 childFragmentManager,
                 data
             )
-        vb.vpCircle.adapter = normalGoodFragmentAp
         //2、配置ViewPager
         ViewPagerHelper.bind(vb.tabCircle, vb.vpCircle)
         // pagerIndex is never reassigned, so the pager always opens on the first page.
