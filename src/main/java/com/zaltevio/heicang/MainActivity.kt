@@ -190,7 +190,7 @@ class MainActivity : BaseActivityVM<ActivityMainBinding>() {
         }
     }
 
-    private fun initClickListener() {
+    private fun openNotificationSettings() {
         val localIntent = Intent()
         localIntent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         try {
