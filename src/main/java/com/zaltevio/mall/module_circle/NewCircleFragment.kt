@@ -95,8 +95,8 @@ class NewCircleFragment : BaseFragmentVM<FragmentCircleBinding>() {
             object : BaseTabCreateUtils.onTitleClickListener {
                 // Tabs and pages are built from the same list, so a tab index is also a valid page
                 // index.
-                override fun onTitleClick(i: Int) {
-                    vb.vpCircle.currentItem = i
+                override fun onTitleClick(index: Int) {
+                    vb.vpCircle.currentItem = index
                 }
             }
         )
