@@ -2,7 +2,9 @@ package com.zaltevio.heicang
 
 import android.os.Looper
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Runs the main looper until [done] holds: requests answer on other threads and resume on the main one. */
 fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
@@ -14,6 +16,15 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** As [idleUntil], running the main looper's clock on too: refresh layouts move by animations. */
+fun animateUntil(done: () -> Boolean) = idleUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    done()
+}
+
+/** The app as after the first-run agreement: refresh layouts get their header and load-more footer. */
+fun agreed() = (RuntimeEnvironment.getApplication() as MyApplication).initLazy()
 
 /** ARouter starts once per JVM: later tests point its context at their own application. */
 fun routeToThisApp() {

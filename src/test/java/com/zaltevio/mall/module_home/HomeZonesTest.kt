@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.zaltevio.backend.BackendServer
 import com.zaltevio.heicang.MainActivity
-import com.zaltevio.heicang.MyApplication
+import com.zaltevio.heicang.agreed
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.heicang.routeToThisApp
 import com.zaltevio.mall.module_base.meber.mGlobalMemberEntity
@@ -62,7 +62,7 @@ class HomeZonesTest {
     fun setUp() {
         BackendServer.start()
         routeToThisApp()
-        (RuntimeEnvironment.getApplication() as MyApplication).initLazy()
+        agreed()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -3,11 +3,11 @@ package com.zaltevio.mall.module_home.view.shop_guide
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zaltevio.backend.BackendServer
-import com.zaltevio.heicang.MyApplication
+import com.zaltevio.heicang.agreed
+import com.zaltevio.heicang.animateUntil
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.mall.module_base.adapter.NewBaseAdapter
 import com.zaltevio.mall.module_home.clickRowWithText
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The shop-guide lists of the zone grid: the TB/JD/PDD alliance tabs and the Douyin screen; the
@@ -36,8 +35,7 @@ class ShopGuideListsTest {
     @Before
     fun setUp() {
         BackendServer.start()
-        // the refresh layouts' header and footer, as after the agreement
-        (RuntimeEnvironment.getApplication() as MyApplication).initLazy()
+        agreed()
     }
 
     @Test
@@ -75,12 +73,6 @@ class ShopGuideListsTest {
         assertNotNull(root.findText("进入直播"))
     }
 
-
-    /** Runs the main looper's clock on (the layouts' animations) until [done]. */
-    private fun animateUntil(done: () -> Boolean) = idleUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 
     /** Starts [pull] (an auto refresh or load-more) and waits until the layout is at rest again. */
     private fun RefreshLayout.await(pull: RefreshLayout.() -> Boolean) {

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.zaltevio.heicang.MyApplication
+import com.zaltevio.heicang.agreed
+import com.zaltevio.heicang.animateUntil
 import com.zaltevio.heicang.idleUntil
 import com.zaltevio.mall.module_base.constant.Constant
 import com.zaltevio.mall.module_mine.NEW_FAN
@@ -22,11 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class EarningsTest {
@@ -60,18 +58,12 @@ class EarningsTest {
         assertEquals("2024-03-01", details.getStringExtra("date"))
     }
 
-    /** The app as after the first-run agreement: refresh layouts get their load-more footer. */
-    private fun agreed() = (RuntimeEnvironment.getApplication() as MyApplication).initLazy()
-
-    /** Waits for [done], running the clock too: the footer moves by animations. */
-    private fun runUntil(done: () -> Boolean) = idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
-
     /** Pulls the list up as over a longer list: the footer loads the next page. */
     private fun pullUp(refresh: SmartRefreshLayout, done: () -> Boolean) {
-        runUntil { refresh.state == RefreshState.None }
+        animateUntil { refresh.state == RefreshState.None }
         refresh.setNoMoreData(false)
         refresh.autoLoadMore()
-        runUntil(done)
+        animateUntil(done)
     }
 
     /** The session has expired: the load-more fails, and its footer ends. */
