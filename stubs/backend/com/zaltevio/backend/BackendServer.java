@@ -251,8 +251,9 @@ public final class BackendServer {
     private static void picture(HttpExchange ex, String path) {
         try {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            int colour = path.hashCode() & 0xFFFFFF;
             for (int y = 0; y < 64; y++) {
-                for (int x = 0; x < 64; x++) image.setRGB(x, y, path.hashCode() & 0xFFFFFF);
+                for (int x = 0; x < 64; x++) image.setRGB(x, y, colour);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
